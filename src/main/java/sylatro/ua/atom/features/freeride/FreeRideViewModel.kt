@@ -1,0 +1,36 @@
+package sylatro.ua.atom.features.freeride
+
+import javax.inject.Inject
+import sylatro.ua.atom.data.analytics.Analytics
+import sylatro.ua.atom.data.user.User
+import sylatro.ua.atom.features.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class FreeRideViewModel @Inject constructor (
+    val analytics: Analytics
+) : BaseViewModel() {
+
+    fun getUser(
+        coroutineScope: CoroutineScope,
+        onSuccess: (user: User) -> Unit
+    ) {
+        // Each retry re-enters getUser, launching a fresh coroutine in the same scope, so
+        // cancelling that scope ends retries.
+        coroutineScope.launch {
+            sendRequest(
+                { userRepository.fetchUser() },
+                success = { user ->
+                    onSuccess(user)
+                },
+                // repeats the same request
+                retry = { getUser(coroutineScope, onSuccess) }
+            )
+        }
+    }
+
+    /**
+     * Reads the repository without a request.
+     */
+    fun getUser(): User = userRepository.getUser()
+}

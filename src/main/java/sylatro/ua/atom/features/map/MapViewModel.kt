@@ -1,0 +1,762 @@
+package sylatro.ua.atom.features.map
+
+import android.graphics.Color
+import android.graphics.Point
+import android.os.CountDownTimer
+import android.os.SystemClock
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
+import sylatro.ua.atom.R
+import sylatro.ua.atom.data.analytics.Analytics
+import sylatro.ua.atom.data.apppreferences.AppPreferences
+import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
+import sylatro.ua.atom.data.dialog.DialogData
+import sylatro.ua.atom.data.map.MapRepository
+import sylatro.ua.atom.data.map.ParkZone
+import sylatro.ua.atom.data.map.Zone
+import sylatro.ua.atom.data.map.Zones
+import sylatro.ua.atom.data.user.User
+import sylatro.ua.atom.data.vehicle.ActiveRideResponse
+import sylatro.ua.atom.data.vehicle.Parking
+import sylatro.ua.atom.data.vehicle.ParkingPlacesResponse
+import sylatro.ua.atom.data.vehicle.ReservedVehicleResponse
+import sylatro.ua.atom.data.vehicle.Vehicle
+import sylatro.ua.atom.data.vehicle.VehicleRepository
+import sylatro.ua.atom.data.vehicle.VehiclesResponse
+import sylatro.ua.atom.features.base.BaseViewModel
+import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerFragmentDirections
+import sylatro.ua.atom.helper.GlobalData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.math.max
+import kotlin.math.min
+
+@SuppressWarnings("LABEL_NAME_CLASH", "LocalVariableName")
+class MapViewModel @Inject constructor(
+    private val mapRepository: MapRepository,
+    val appPreferencesRepository: AppPreferencesRepository,
+    private val vehicleRepository: VehicleRepository,
+    val locationObserver: LocationObserver,
+    val analytics: Analytics
+) : BaseViewModel() {
+
+    companion object {
+        const val REFRESH_PERIOD_FOR_VEHICLES_MILLIS = 60_000L
+    }
+
+    override val doOnInit: () -> Unit = {
+        getZones(viewModelScope)
+        getParkingPlaces(viewModelScope)
+        getUser()
+        observeActiveRideId()
+    }
+
+    val user
+        get() = userRepository.getUser()
+
+    val userFlow
+        get() = userRepository.getUserFlow()
+
+    var canGetVehiclesOnNewLocation = false
+
+    private var getParkingPlacesJob: Job? = null
+    private var getUserProfileAgainAfterDelayJob: Job? = null
+    private var getVehiclesOnNewLocation = false
+    private var getZonesJob: Job? = null
+    var lastClickEventScreenLocationOnMap: Point? = null
+    var previousSelectedVehicle: Vehicle? = null
+    private var profileVerificationCountDownTimer: CountDownTimer? = null
+    var showLockerDialog = false
+    var vehiclesResponse: VehiclesResponse? = null
+        private set
+
+    private val polygons = ArrayList<Polygon>()
+
+    val showParkingPoints: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val selectedVehicleTypes: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    private val _zones: MutableStateFlow<List<Zone>> = MutableStateFlow(emptyList())
+    val zones: StateFlow<List<Zone>> = _zones.asStateFlow()
+
+    /**
+     * Stays -1 until a zone load succeeds and records the fleet it was made for.
+     */
+    private var userFleetIdForLastSuccessfulZoneUpdate = -1
+
+    private val _parkingPlaces: MutableStateFlow<List<Parking>> = MutableStateFlow(
+        emptyList()
+    )
+    val parkingPlaces: StateFlow<List<Parking>> = _parkingPlaces.asStateFlow()
+
+    /**
+     * Stays -1 until a parking load succeeds and records the fleet it was made for.
+     */
+    private var userFleetIdForLastSuccessfulParkingPlacesUpdate = -1
+
+    private val _vehicles: MutableStateFlow<List<Vehicle>> = MutableStateFlow(emptyList())
+    val vehicles: StateFlow<List<Vehicle>> = _vehicles.asStateFlow()
+
+    val vehicleTypes: MutableStateFlow<List<String>> = MutableStateFlow(
+        emptyList()
+    )
+
+    private var lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate()
+
+    val selectedVehicleFlow: MutableStateFlow<Vehicle?> = MutableStateFlow(null)
+
+    val selectedVehicle: Vehicle?
+        get() = selectedVehicleFlow.value
+
+    /**
+     * With replay=1 and DROP_OLDEST, tryEmit never fails and the latest ride id stays readable.
+     * The value is null before any emission.
+     */
+    val activeRideIdFlow: MutableSharedFlow<Int?> = MutableSharedFlow(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val activeRideId: Int?
+        get() = activeRideIdFlow.replayCache.firstOrNull()
+
+    private val _millisUntilProfileVerificationCompletes: MutableStateFlow<Long> =
+        MutableStateFlow(0)
+    val millisUntilProfileVerificationCompletes: StateFlow<Long> =
+        _millisUntilProfileVerificationCompletes.asStateFlow()
+
+    var showGetVehiclesLoadingIndicator = true
+
+    var shouldRefreshActiveRide = true
+
+    var vehicleReservationTime = VehicleReservationTime()
+
+    val isHeaderVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    suspend fun getFilteredZones(): StateFlow<List<Zone>> =
+        combine(_zones, vehicles) { zones, vehicles ->
+            val allowedVehicleTypes =
+                getAllowedVehicleTypes(vehicles.firstOrNull { vehicle -> vehicle.isActiveRide == true })
+
+            // Only zones that serve at least one of the allowed vehicle types
+            if (allowedVehicleTypes.isNotEmpty()) {
+                zones.filter { zone -> zone.vehicleTypes.any { allowedVehicleTypes.contains(it) } }
+            } else {
+                zones
+            }
+        }.stateIn(viewModelScope)
+
+    suspend fun getFilteredVehicles(): StateFlow<List<Vehicle>> =
+        _vehicles.map { vehicles ->
+            val allowedVehicleTypes =
+                getAllowedVehicleTypes(vehicles.firstOrNull { vehicle -> vehicle.isActiveRide == true })
+
+            vehicles.filter { vehicle -> allowedVehicleTypes.contains(vehicle.type) }
+        }.stateIn(viewModelScope)
+
+    private suspend fun getAllowedVehicleTypes(activeRideVehicle: Vehicle? = null): List<String> {
+        // During a ride only the type of the ridden vehicle is allowed
+        if (activeRideId != null && activeRideVehicle != null) {
+            // A missing type becomes "", which matches only vehicles whose type is "".
+            return listOf(activeRideVehicle.type ?: "")
+        }
+
+        val availableVehicleTypes = getVehicleTypes().value
+        val selectedTypes = selectedVehicleTypes.value
+
+        if (availableVehicleTypes.isNotEmpty() && selectedTypes.isNotEmpty()) {
+            val allowedVehicleTypes = selectedTypes.filter { availableVehicleTypes.contains(it) }
+
+            // If none of the selected types is present on the map, fall back to all present types
+            // rather than hiding every vehicle.
+            if (allowedVehicleTypes.isEmpty() && selectedTypes.isNotEmpty()) {
+                return availableVehicleTypes
+            }
+
+            return allowedVehicleTypes
+        }
+
+        // An empty selection means all present types are allowed.
+        return availableVehicleTypes
+    }
+
+    suspend fun getVehicleTypes(): StateFlow<List<String>> =
+        _vehicles.map { vehicles ->
+            vehicles.mapNotNull { vehicle -> vehicle.type }.distinct()
+        }.stateIn(viewModelScope)
+
+    private fun getZones(coroutineScope: CoroutineScope) {
+        getZonesJob = coroutineScope.launch {
+            val getPreferences = appPreferencesRepository.getPreferences().first()
+
+            sendRequest(
+                block = {
+                    mapRepository.getZones()
+                },
+                afterSuccess = { zones: Zones ->
+                    _zones.value = zones.zones
+
+                    userFleetIdForLastSuccessfulZoneUpdate = getPreferences.userFleetId
+                },
+                afterFailure = {
+                    getZones(coroutineScope)
+                }
+            )
+        }
+    }
+
+    fun addZonesOnMap(
+        zones: List<Zone> = _zones.value,
+        addPolygonOnMap: (PolygonOptions) -> Polygon?
+    ) {
+        // Removes the previously drawn polygons first, so repeated calls do not stack duplicates.
+        polygons.forEach { it.remove() }
+        polygons.clear()
+        zones.forEach { addZoneOnMap(it, addPolygonOnMap) }
+    }
+
+    private fun addZoneOnMap(zone: Zone, addPolygonOnMap: (PolygonOptions) -> Polygon?) {
+        val latLngPoints: MutableList<LatLng> = ArrayList()
+
+        // Coordinates come as [longitude, latitude]
+        zone.area.coordinates.forEach { array ->
+            array.forEach { array2 ->
+                latLngPoints.add(
+                    LatLng(
+                        array2[1].toDouble(),
+                        array2[0].toDouble()
+                    )
+                )
+            }
+        }
+
+        // Falls back to this color when the zone has none.
+        val colorNotNull = (if (zone is ParkZone) zone.colorNotNull else zone.color) ?: "FB4747"
+
+        val polygonOptions: PolygonOptions = PolygonOptions()
+            .addAll(latLngPoints)
+            .clickable(true)
+            .strokeColor(Color.parseColor("#$colorNotNull"))
+            .fillColor(Color.parseColor("#1A$colorNotNull"))
+            .strokeWidth(context.resources.getDimension(R.dimen.size_2_dp))
+            .zIndex(zone.priority.toFloat())
+
+        addPolygonOnMap(polygonOptions)?.apply {
+            // The zone is stored on the polygon so a hit on the polygon can lead back to it. Only
+            // polygons the callback returned are tracked.
+            tag = zone
+            polygons.add(this)
+        }
+    }
+
+    fun navigateToLocationPermissionDialog() =
+        navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToLocationPermissionDialog())
+
+    fun navigateToZoneInfoDialog(zone: Zone) =
+        navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToZoneInfoDialog(zone))
+
+    fun getVehicles(
+        coroutineScope: CoroutineScope,
+        onSuccess: (VehiclesResponse) -> Unit,
+        onError: () -> Unit,
+        showLocationMandatory: () -> Unit
+    ) {
+        coroutineScope.launch {
+            val location = locationObserver.getLocation()
+            val getPreferences = appPreferencesRepository.getPreferences().first()
+
+            sendRequest(
+                block = {
+                    mapRepository.getVehicles(location)
+                },
+                afterSuccess = { response: VehiclesResponse ->
+                    vehiclesResponse = response
+                    _vehicles.value = response.vehicles
+
+                    lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate(
+                        timestamp = System.currentTimeMillis(),
+                        languageCode = getPreferences.appLanguageCode,
+                        userFleetId = getPreferences.userFleetId
+                    )
+
+                    if (location == null) showLocationMandatory()
+
+                    onSuccess(response)
+                },
+                showDialogAfterFailureIf = {
+                    getVehicles(coroutineScope, onSuccess, onError, showLocationMandatory)
+                }
+            )
+        }
+    }
+
+    fun observeLocationEventFlow(
+        coroutineScope: CoroutineScope,
+        getVehicles: () -> Unit
+    ) {
+        coroutineScope.launch {
+            locationObserver.getLocationEventFlow().collect {
+                // Fetches only when the screen allows it and location has just become available.
+                // Clearing the flag first limits this to one fetch per availability change.
+                if (canGetVehiclesOnNewLocation && getVehiclesOnNewLocation) {
+                    getVehiclesOnNewLocation = false
+
+                    getVehicles()
+                }
+            }
+        }
+    }
+
+    fun observeLocationAvailability(
+        coroutineScope: CoroutineScope,
+        updateMapCameraPosition: () -> Unit
+    ) {
+        coroutineScope.launch {
+            locationObserver.isLocationAvailableFlow()
+                .drop(1)
+                .collect { isLocationAvailable: Boolean ->
+                    if (isLocationAvailable) {
+                        // Arms a single vehicle fetch on the next location event. The flag is
+                        // reset in observeLocationEventFlow.
+                        getVehiclesOnNewLocation = true
+
+                        updateMapCameraPosition()
+                    }
+                }
+        }
+    }
+
+    fun getUser() {
+        viewModelScope.launch {
+            sendRequest(
+                block = {
+                    vehicleRepository.getUser()
+                },
+                afterSuccess = { user: User ->
+                    if (user.isVerified) {
+                        getUserProfileAgainAfterDelayJob?.cancel()
+                        stopProfileVerificationCountDownTimer()
+                    } else {
+                        // Does nothing if a timer is already running or no seconds are left.
+                        startProfileVerificationCountDownTimer()
+                    }
+                },
+                afterFailure = {
+                    getUserAgainAfterDelay()
+                }
+            )
+        }
+    }
+
+    private fun getUserAgainAfterDelay() {
+        // Only one delayed retry is ever pending.
+        getUserProfileAgainAfterDelayJob?.cancel()
+
+        getUserProfileAgainAfterDelayJob = viewModelScope.launch {
+            // Retries the user fetch every 30 s until it succeeds.
+            delay(30_000)
+            getUser()
+        }
+    }
+
+    fun getReservedVehicle(
+        coroutineScope: CoroutineScope,
+        openWallet: () -> Unit, onComplete: () -> Unit
+    ) {
+        coroutineScope.launch {
+            sendRequest(
+                block = {
+                    vehicleRepository.getReservedVehicle()
+                },
+                afterSuccess = { _: ReservedVehicleResponse ->
+                    onComplete()
+                },
+                afterFailure = {
+                    onComplete()
+                },
+                showDialogAfterFailureIf = {
+                    getReservedVehicle(coroutineScope, openWallet, onComplete)
+                }
+            )
+        }
+    }
+
+    fun showVehicleReservationFinishedDialog() =
+        showDialog(
+            DialogData(
+                context = context,
+                imageDrawableId = R.drawable.reservation_finish,
+                title = GlobalData.getString("alert.reserve.end.title"),
+                text = GlobalData.getString("alert.reserve.end.description")
+            )
+        )
+
+    private fun getParkingPlaces(coroutineScope: CoroutineScope) {
+        getParkingPlacesJob = coroutineScope.launch {
+            val getPreferences = appPreferencesRepository.getPreferences().first()
+
+            sendRequest(
+                block = {
+                    mapRepository.getParkingPlaces()
+                },
+                afterSuccess = { response: ParkingPlacesResponse ->
+                    _parkingPlaces.value = response.parkingPlaces
+
+                    userFleetIdForLastSuccessfulParkingPlacesUpdate = getPreferences.userFleetId
+                },
+                afterFailure = {
+                    getParkingPlaces(coroutineScope)
+                }
+            )
+        }
+    }
+
+    fun navigateToTutorialFragment() =
+        navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToTutorialFragment())
+
+    fun getActiveRide(coroutineScope: CoroutineScope, activeRideId: Int, onComplete: () -> Unit) {
+        coroutineScope.launch {
+            // Any reservation countdown is dropped once a ride is loaded.
+            clearVehicleReservationTime()
+
+            sendRequest(
+                block = {
+                    vehicleRepository.getActiveRide(activeRideId)
+                },
+                afterSuccess = { _: ActiveRideResponse ->
+                    onComplete()
+                },
+                afterFailure = {
+                    onComplete()
+                },
+                showDialogAfterFailureIf = {
+                    getActiveRide(coroutineScope, activeRideId, onComplete)
+                }
+            )
+
+            // Runs only after sendRequest returns.
+            shouldRefreshActiveRide = false
+        }
+    }
+
+    fun showUnlockCode(lockerCode: String) =
+        showDialog(
+            DialogData(
+                context = context,
+                imageDrawableId = R.drawable.locker,
+                title = GlobalData.getString("alert.manual.unlock.title"),
+                text = lockerCode
+            )
+        )
+
+    private fun navigateToInsufficientFundsDialog() =
+        navigate(NavigationDrawerFragmentDirections.actionGlobalInsufficientFundsDialog())
+
+    fun getVehicleStatus(
+        coroutineScope: CoroutineScope,
+        openWallet: (Boolean?, Boolean?) -> Unit,
+        onComplete: () -> Unit,
+        qrCode: String? = null
+    ) {
+        coroutineScope.launch {
+            sendRequest(
+                block = {
+                    vehicleRepository.getVehicleStatus(qrCode ?: selectedVehicle?.nr)
+                },
+                afterSuccess = {
+                    onComplete()
+                },
+                afterFailure = {
+                    onComplete()
+                },
+                showDialogAfterFailureIf = {
+                    getVehicleStatus(coroutineScope, openWallet, onComplete, qrCode)
+                }
+            )
+        }
+    }
+
+    fun navigateToQrCodeFragment() =
+        navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToQrCodeFragment())
+
+    fun startProfileVerificationCountDownTimer() {
+        val currentUser = user
+
+        val leftVerificationSeconds = currentUser?.leftVerificationSeconds ?: 0F
+
+        if (profileVerificationCountDownTimer == null && leftVerificationSeconds > 0) {
+            profileVerificationCountDownTimer = object : CountDownTimer(
+                TimeUnit.SECONDS.toMillis(leftVerificationSeconds.toLong()),
+                1000
+            ) {
+                override fun onTick(millisUntilFinished: Long) {
+                    _millisUntilProfileVerificationCompletes.value = millisUntilFinished
+                }
+
+                override fun onFinish() {
+                    stopProfileVerificationCountDownTimer()
+                    // Refetches the user, which starts a new countdown if they are still
+                    // unverified with time left.
+                    getUser()
+                }
+            }.start()
+        }
+    }
+
+    private fun stopProfileVerificationCountDownTimer() {
+        profileVerificationCountDownTimer?.cancel()
+
+        // Cleared so that startProfileVerificationCountDownTimer can create a new timer.
+        profileVerificationCountDownTimer = null
+    }
+
+    override fun onCleared() {
+        // The CountDownTimer is not tied to viewModelScope, so it has to be cancelled here.
+        stopProfileVerificationCountDownTimer()
+
+        super.onCleared()
+    }
+
+    fun canSwitchVehicles() =
+        activeRideId == null && millisUntilVehicleReservationExpires() == 0L
+
+    suspend fun shouldUpdateVehicles(): Boolean {
+        val lastSuccessfulUpdate = lastSuccessfulVehicleUpdate
+        val getPreferences = appPreferencesRepository.getPreferences().first()
+
+        // Returns true when the last load is older than 60 s, or the language or fleet has changed
+        // since. The default timestamp of 0 makes the first call always return true. Example:
+        // timestamp 1_000_000 and now 1_060_001 → true.
+        return !(lastSuccessfulUpdate.timestamp + REFRESH_PERIOD_FOR_VEHICLES_MILLIS >=
+                System.currentTimeMillis() &&
+                lastSuccessfulUpdate.languageCode == getPreferences.appLanguageCode &&
+                lastSuccessfulUpdate.userFleetId == getPreferences.userFleetId)
+    }
+
+    fun findVehicleFromDeepLink(
+        coroutineScope: CoroutineScope,
+        onVehicleFound: (Vehicle) -> Unit
+    ) {
+        coroutineScope.launch {
+            val getPreferences = appPreferencesRepository.getPreferences().first()
+
+            val vehicleIdFromDeepLink = getPreferences.vehicleIdFromDeepLink
+
+            vehicles.value.firstOrNull { vehicle -> vehicle.nr == vehicleIdFromDeepLink }
+                ?.let { vehicle ->
+                    onVehicleFound(vehicle)
+
+                    // The deep-link id is cleared only when the vehicle is found, so a vehicle not
+                    // yet loaded can still be matched by a later call.
+                    appPreferencesRepository.resetVehicleIdFromDeepLink()
+                }
+        }
+    }
+
+    private fun observeActiveRideId() {
+        viewModelScope.launch {
+            activeRideIdFlow.collect { activeRideId ->
+                shouldRefreshActiveRide = activeRideId != null
+            }
+        }
+    }
+
+    fun observeAppPreferences(coroutineScope: CoroutineScope) {
+        coroutineScope.launch {
+            appPreferencesRepository.getPreferences().collect { appPreferences: AppPreferences ->
+                // Reload fleet dependent data when the fleet changes
+                if (userFleetIdForLastSuccessfulZoneUpdate != appPreferences.userFleetId) {
+                    // Cancel the running load first, so a response for the previous fleet cannot
+                    // overwrite the new one.
+                    getZonesJob?.cancel()
+                    getZones(viewModelScope)
+                }
+
+                if (userFleetIdForLastSuccessfulParkingPlacesUpdate != appPreferences.userFleetId) {
+                    getParkingPlacesJob?.cancel()
+                    getParkingPlaces(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun analyticsLogMapViewLoaded() {
+        val getUser = user
+
+        if (getUser?.isVerified == true) analytics.logMapViewLoadedAsVerifiedUser()
+        else analytics.logMapViewLoadedAsUnverifiedUser()
+    }
+
+    fun setSelectedVehicleAsPaused() {
+        // Has no effect when no vehicle is selected.
+        selectedVehicleFlow.value = selectedVehicle?.copy(lockedSince = 0, isPaused = true)
+    }
+
+    fun setSelectedVehicleAsRiding() {
+        selectedVehicleFlow.value = selectedVehicle?.copy(lockedSince = 0, isPaused = false)
+    }
+
+    fun onRideEnded() {
+        // Clears the ride id, drops the selection and refreshes the user state.
+        activeRideIdFlow.tryEmit(null)
+
+        selectedVehicleFlow.value = null
+
+        getUser()
+    }
+
+    fun onRideStarted(rideId: Int?) {
+        showLockerDialog = true
+
+        activeRideIdFlow.tryEmit(rideId)
+    }
+
+    fun navigateToIdentityVerificationRequiredDialog() =
+        navigate(NavigationDrawerFragmentDirections.actionGlobalIdentityVerificationRequiredDialog())
+
+    fun millisUntilVehicleReservationExpires(): Long {
+        val secondsLeft = vehicleReservationTime.secondsLeft
+
+        if (secondsLeft != 0) {
+            // Measured with elapsedRealtime, so changing the wall clock does not change the
+            // result. Example: secondsLeft=300, created at 10_000 ms since boot, now 70_000 →
+            // 300_000 − 60_000 = 240_000. Once the time is past, the result is clamped to 0.
+            return (secondsLeft * 1000 -
+                    (SystemClock.elapsedRealtime() -
+                            vehicleReservationTime.elapsedMillisSinceBootWhenCreated))
+                .takeIf { it > 0 } ?: 0
+        }
+
+        return 0
+    }
+
+    private fun clearVehicleReservationTime() {
+        vehicleReservationTime = VehicleReservationTime()
+    }
+
+    fun getPolygonWithPoint(latLng: LatLng): Polygon? {
+        // The highest zIndex (the zone priority) is tested first, so where zones overlap the
+        // top-priority zone wins.
+        polygons.sortedByDescending { it.zIndex }.forEach { polygon ->
+            if (pointInPolygon(latLng, polygon)) return polygon
+        }
+
+        return null
+    }
+
+    // Ray casting: the point is inside when a ray from it crosses the edges an odd number of times
+    private fun pointInPolygon(point: LatLng, polygon: Polygon): Boolean {
+        val vertices: MutableList<LatLng> = polygon.points
+
+        // The last point repeats the first one and closes the ring
+        vertices.removeAt(vertices.size - 1)
+
+        var intersectCount = 0
+        val polySides = vertices.size - 1
+        // Pairs each vertex with the next one. The last index wraps to 0, so the closing edge is
+        // counted too.
+        for (j in 0..polySides) {
+            intersectCount += if (rayCrossesSegment(
+                point,
+                vertices[j],
+                vertices[if (j + 1 >= vertices.size) 0 else j + 1]
+            )) 1 else 0
+        }
+        return intersectCount % 2 == 1
+    }
+
+    private fun rayCrossesSegment(point: LatLng, xa: LatLng, xb: LatLng): Boolean {
+        var pX = point.longitude
+        var pY = point.latitude
+        var aX = xa.longitude
+        var aY = xa.latitude
+        var bX = xb.longitude
+        var bY = xb.latitude
+
+        // Swap so that a is always the lower endpoint by latitude. The range checks below rely on
+        // aY <= bY.
+        if (aY > bY) {
+            aX = xb.longitude
+            aY = xb.latitude
+            bX = xa.longitude
+            bY = xa.latitude
+        }
+        // Alter longitude to cater for 180 degree crossings
+        if (pX < 0 || aX < 0 || bX < 0) {
+            pX += 360.0
+            aX += 360.0
+            bX += 360.0
+        }
+
+        // Nudge the point off a vertex latitude
+        if (pY == aY || pY == bY) {
+            pY += 0.00000001
+        }
+
+        // The ray runs east, toward larger longitude. A point above or below the edge's latitude
+        // span, or east of both endpoints, cannot cross it. A point west of both endpoints always
+        // does.
+        return if ((pY > bY || pY < aY || pX > max(aX, bX))) false
+        else if (pX < min(aX, bX)) true
+        else {
+            // Between the endpoints' longitudes, the point crosses only if it lies left of the
+            // edge, which is when the slope from a to the point is at least the edge slope.
+            // Example with (x, y) values: edge a=(0,0) to b=(2,2) has m_red=1. Point (1.5,1) gives
+            // m_blue≈0.67, so there is no crossing. Point (0,1) has aX==pX, so m_blue=∞ and it
+            // crosses.
+            val m_red = if (aX != bX) (bY - aY) / (bX - aX) else Double.POSITIVE_INFINITY
+            val m_blue = if (aX != pX) (pY - aY) / (pX - aX) else Double.POSITIVE_INFINITY
+            m_blue >= m_red
+        }
+    }
+
+    fun navigateToMapFilterDialog() =
+        navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToMapFilterDialog())
+
+    data class LastSuccessfulVehicleUpdate(
+        val timestamp: Long = 0,
+        val languageCode: String? = null,
+        val userFleetId: Int = 0
+    )
+
+    data class VehicleReservationTime(
+        val secondsLeft: Int = 0,
+        val elapsedMillisSinceBootWhenCreated: Long = SystemClock.elapsedRealtime()
+    )
+
+    interface MarkerTag {
+        val width: Int
+        val height: Int
+        val anchor: Pair<Float, Float>
+    }
+
+    data class BadgeMarkerTag(
+        override val width: Int,
+        override val height: Int,
+        override val anchor: Pair<Float, Float> = Pair(0.5f, 1f),
+    ) : MarkerTag
+
+    data class VehicleMarkerTag(
+        override val width: Int,
+        override val height: Int,
+        override val anchor: Pair<Float, Float> = Pair(0.5f, 1f),
+        val vehicleId: Int
+    ) : MarkerTag
+
+}

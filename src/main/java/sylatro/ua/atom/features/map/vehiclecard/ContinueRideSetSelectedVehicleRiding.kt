@@ -1,0 +1,13 @@
+package sylatro.ua.atom.features.map.vehiclecard
+
+/**
+ * Callback that marks the map's selected vehicle as being ridden.
+ */
+private class ContinueRideSetSelectedVehicleRiding(
+    private val fragment: VehicleCardFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.mapViewModel.setSelectedVehicleAsRiding()
+    }
+}

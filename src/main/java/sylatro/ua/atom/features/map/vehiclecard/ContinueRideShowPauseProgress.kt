@@ -1,0 +1,13 @@
+package sylatro.ua.atom.features.map.vehiclecard
+
+/**
+ * Callback that shows the pause button's progress indicator when invoked.
+ */
+private class ContinueRideShowPauseProgress(
+    private val fragment: VehicleCardFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.showPauseButtonProgressIndicator()
+    }
+}

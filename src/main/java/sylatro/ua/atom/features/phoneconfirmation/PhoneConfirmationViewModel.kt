@@ -1,0 +1,215 @@
+package sylatro.ua.atom.features.phoneconfirmation
+
+import android.os.CountDownTimer
+import androidx.lifecycle.SavedStateHandle
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import sylatro.ua.atom.R
+import sylatro.ua.atom.data.dialog.DialogData
+import sylatro.ua.atom.data.user.LoginResponse
+import sylatro.ua.atom.data.user.RequestSmsResponse
+import sylatro.ua.atom.data.user.User
+import sylatro.ua.atom.data.user.VerifySmsCodeResponse
+import sylatro.ua.atom.features.base.BaseViewModel
+import sylatro.ua.atom.helper.GlobalData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class PhoneConfirmationViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val smsBroadcastReceiver: SmsBroadcastReceiver
+) : BaseViewModel() {
+
+    /**
+     * Null means no countdown is running. startTimer only creates one while this is null, so a
+     * running countdown is never restarted or doubled.
+     */
+    private var reserveTimer: CountDownTimer? = null
+
+    val args = PhoneConfirmationFragmentArgs.fromBundle(toBundle(savedStateHandle))
+
+    /**
+     * Starts from the navigation args and is replaced after each successful SMS request; login and
+     * verify send the current value.
+     */
+    var phoneToken: String? = args.phoneToken
+    var leftSeconds: Int = args.leftSeconds
+
+    val phoneNumberVerificationCode: SharedFlow<String> =
+        smsBroadcastReceiver.phoneNumberVerificationCode
+
+    override val doOnInit: () -> Unit = {
+        startSmsRetriever()
+    }
+
+    private fun startSmsRetriever() {
+        // Registered before the retriever starts so its single broadcast is not missed; it is
+        // unregistered in onCleared.
+        smsBroadcastReceiver.registerReceiver(context)
+
+        val client = SmsRetriever.getClient(context)
+        client
+            //Starts SmsRetriever, which waits for ONE matching SMS message. The matching
+            // SMS message will be sent via a Broadcast Intent with
+            // action SmsRetriever#SMS_RETRIEVED_ACTION.
+            .startSmsRetriever()
+            //onSuccess -> Successfully started retriever, expect broadcast intent
+            .addOnSuccessListener {
+                Timber.d("Success")
+            }
+            //onFailure -> Failed to start retriever, inspect Exception for more details
+            .addOnFailureListener {
+                Timber.d("Failure")
+            }
+    }
+
+    fun loginUser(
+        coroutineScope: CoroutineScope,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        coroutineScope.launch {
+            // onFinished repeats this same call with the same arguments.
+            sendRequest(request = {
+                User.getInstance(components).userRequest(phoneToken)
+            }, onSuccess = { _: LoginResponse -> onSuccess() },
+                onErrors = {
+                    if (it.containsKeys(ErrorItem.ErrorCode.USER_NOT_FOUND) || it.containsKeys(ErrorItem.ErrorCode.USER_IS_DELETED)) {
+                        GlobalData.showDialog(getUserNotFoundDialog())
+                    } else {
+                        checkCommonErrors(it)
+                        onError()
+                    }
+                }, onFinished = {
+                    loginUser(coroutineScope, onSuccess, onError)
+                })
+        }
+    }
+
+    private fun getUserNotFoundDialog() = DialogData(
+        context = context,
+        illustration = R.drawable.user_not_found,
+        title = GlobalData.getString("alert.user.not.found.title"),
+        description = GlobalData.getString("alert.user.not.found.description")
+    )
+
+    fun requestSMS(
+        coroutineScope: CoroutineScope,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
+        exit: () -> Unit
+    ) {
+        coroutineScope.launch {
+            sendRequest(request = {
+                User.getInstance(components).requestSmsRequest(phoneToken)
+            }, onSuccess = { response: RequestSmsResponse ->
+                phoneToken = response.phoneToken
+                leftSeconds = response.leftSeconds
+                reserveTimer?.cancel()
+                reserveTimer = null
+                onSuccess()
+            }, onErrors = {
+                if (it.containsKeys(ErrorItem.ErrorCode.USER_NOT_FOUND)) {
+                    GlobalData.setPhoneNumber("")
+                    GlobalData.setPhoneToken("")
+                    exit()
+                    GlobalData.showDialog(getUserNotFoundDialog())
+                } else {
+                    checkCommonErrors(it)
+                }
+            }, onFinished = {
+                requestSMS(coroutineScope, onSuccess, onError, exit)
+            }, onErrorsCleanup = {
+                onError()
+            })
+        }
+    }
+
+    fun startTimer(
+        coroutineScope: CoroutineScope,
+        onTick: (millisUntilFinished: Long) -> Unit,
+        onFinish: () -> Unit,
+    ) {
+        coroutineScope.isActive
+        if (reserveTimer == null) {
+            // leftSeconds becomes the total length, ticking once per second; for example, 60 gives
+            // 60000 ms and about 60 ticks.
+            val countDownTime = TimeUnit.SECONDS.toMillis(leftSeconds.toLong())
+            reserveTimer = object : CountDownTimer(countDownTime, (1 * 1000).toLong()) {
+                override fun onTick(millisUntilFinished: Long) {
+                    // The countdown keeps running after the caller's scope ends, but callbacks are
+                    // skipped so they never reach a finished scope.
+                    if (coroutineScope.isActive) {
+                        onTick(millisUntilFinished)
+                    }
+                }
+
+                override fun onFinish() {
+                    // Cleared before onFinish runs, so onFinish can start a fresh countdown
+                    // through startTimer.
+                    reserveTimer = null
+                    if (coroutineScope.isActive) {
+                        onFinish()
+                    }
+                }
+            }
+            reserveTimer?.start()
+        }
+    }
+
+    fun verifySmsCode(
+        coroutineScope: CoroutineScope,
+        smsCode: String,
+        showLoading: () -> Unit,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        coroutineScope.launch {
+            showLoading()
+            sendRequest(request = {
+                User.getInstance(components).verifySmsRequest(phoneToken, smsCode)
+            }, onSuccess = { response: VerifySmsCodeResponse ->
+                GlobalData.setPhoneToken(response.phoneToken)
+                onSuccess()
+            }, onErrors = {
+                onError()
+            }, onFinished = {
+                verifySmsCode(coroutineScope, smsCode, showLoading, onSuccess, onError)
+            })
+        }
+    }
+
+    fun getUser(
+        coroutineScope: CoroutineScope,
+        onError: () -> Unit,
+    ) {
+        coroutineScope.launch {
+            sendRequest(request = {
+                User.getInstance(components).userRequest()
+            }, onSuccess = { _: User ->
+                navigateToMapFragment()
+            }, onErrors = {
+                onError()
+            }, onFinished = {
+                getUser(coroutineScope, onError)
+            }, onErrorsCleanup = {
+            })
+        }
+    }
+
+    private fun navigateToMapFragment() {
+        val direction =
+            PhoneConfirmationFragmentDirections.actionPhoneConfirmationFragmentToNavigationDrawer()
+        navigate(direction)
+    }
+
+    override fun onCleared() {
+        smsBroadcastReceiver.unregisterReceiver(context)
+        super.onCleared()
+    }
+
+}

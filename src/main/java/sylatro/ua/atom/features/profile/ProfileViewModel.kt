@@ -1,0 +1,272 @@
+package sylatro.ua.atom.features.profile
+
+import androidx.lifecycle.viewModelScope
+import sylatro.ua.atom.R
+import sylatro.ua.atom.SplashDirections
+import sylatro.ua.atom.data.app.AppRepository
+import sylatro.ua.atom.data.app.Language
+import sylatro.ua.atom.data.app.LocalizationResponse
+import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
+import sylatro.ua.atom.data.dialog.DialogData
+import sylatro.ua.atom.data.user.DeleteCardResponse
+import sylatro.ua.atom.data.user.UpdateUserResponse
+import sylatro.ua.atom.data.user.User
+import sylatro.ua.atom.features.base.BaseViewModel
+import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerFragmentDirections
+import sylatro.ua.atom.helper.GlobalData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class ProfileViewModel
+@Inject internal constructor(
+    internal val appRepository: AppRepository,
+    internal val appPreferencesRepository: AppPreferencesRepository
+) : BaseViewModel() {
+
+    // Only deleteCard changes this flag.
+    var isCardAdded = false
+
+    // Read from the repository on every access; nothing is cached here.
+    val user: User
+        get() = userRepository.getUser()
+
+    fun loadLocalization(
+        coroutineScope: CoroutineScope,
+        languageCode: String,
+        onSuccess: () -> Unit,
+        onError: () -> Unit
+    ) {
+        coroutineScope.launch {
+            // Any failure calls loadLocalization again with the same arguments, so it retries with
+            // no limit; only an exception reaches onError.
+            sendRequest(
+                { appRepository.requestLocalization(languageCode) },
+                onSuccess = { _: LocalizationResponse ->
+                    GlobalData.setLanguage(languageCode)
+                    onSuccess()
+
+                    viewModelScope.launch {
+                        // Saving runs in viewModelScope rather than the caller's scope, after
+                        // onSuccess, so the callback does not wait for it.
+                        appPreferencesRepository.applyLocalizationLanguage(languageCode)
+                    }
+                },
+                onFailure = { loadLocalization(coroutineScope, languageCode, onSuccess, onError) },
+                onException = { onError() })
+        }
+    }
+
+    fun deleteCard(
+        coroutineScope: CoroutineScope,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        coroutineScope.launch {
+            // On failure the same delete is sent again with no retry limit.
+            sendRequest(
+                request = {userRepository.deleteCard()},
+                onSuccess = { response: DeleteCardResponse ->
+                    if (!response.message.isNullOrEmpty()) {
+                        // A non-empty message means the card is still considered added and the
+                        // message is shown as a dialog; an empty or null message clears the flag.
+                        isCardAdded = true
+                        showDialog(
+                            DialogData(
+                                context = context,
+                                imageResId = R.drawable.user_not_found,
+                                title = response.message
+                            )
+                        )
+                    } else isCardAdded = false
+                    onSuccess()
+                },
+                onFailure = {
+                    deleteCard(
+                        coroutineScope = coroutineScope,
+                        onSuccess = onSuccess,
+                        onError = onError
+                    )
+                },
+                onException = {
+                    onError()
+                }
+            )
+        }
+    }
+
+    fun getLanguages(coroutineScope: CoroutineScope, onSuccess: (List<Language>) -> Unit, onError: () -> Unit) {
+        coroutineScope.launch {
+            // Failures resend the request with no limit; only an exception calls onError.
+            sendRequest(
+                { appRepository.requestGetLanguages() },
+                onSuccess = {
+                    onSuccess(it)
+                },
+                onFailure = {
+                    getLanguages(coroutineScope, onSuccess, onError)
+                },
+                onException = {
+                    onError()
+                }
+            )
+        }
+    }
+
+    fun updateUser(coroutineScope: CoroutineScope,
+                   email: String? = null,
+                   name: String? = null,
+                   onSuccess: (response: UpdateUserResponse) -> Unit,
+                   onError: () -> Unit = {}
+    ) {
+        coroutineScope.launch {
+            // A failure resends with the same email and name and keeps retrying until success or
+            // an exception.
+            sendRequest(
+                request = { userRepository.requestUpdateUser(email, name) },
+                onSuccess = { response: UpdateUserResponse ->
+                    onSuccess(response)
+                },
+                onFailure = {
+                    updateUser(
+                        coroutineScope = coroutineScope,
+                        email = email,
+                        name = name,
+                        onSuccess = onSuccess,
+                        onError = onError
+                    )
+                },
+                onException = {
+                    onError()
+                }
+            )
+        }
+    }
+
+    fun updateUserLanguageCode(
+        coroutineScope: CoroutineScope,
+        languageCode: String,
+        onSuccess: (response: UpdateUserResponse) -> Unit,
+        onError: () -> Unit = {}
+    ) {
+        coroutineScope.launch {
+            // A failure resends the same language code with no retry limit.
+            sendRequest(
+                request = { userRepository.requestUpdateUserLanguageCode(languageCode) },
+                onSuccess = { response: UpdateUserResponse ->
+                    onSuccess(response)
+                },
+                onFailure = {
+                    updateUserLanguageCode(
+                        coroutineScope = coroutineScope,
+                        languageCode = languageCode,
+                        onSuccess = onSuccess,
+                        onError = onError)
+                },
+                onException = {
+                    onError()
+                }
+            )
+        }
+    }
+
+    fun showWrongEmailDialog() {
+        showDialog(
+            DialogData(
+                context = context,
+                imageResId = R.drawable.user_not_found,
+                title = GlobalData.getString("alert.wrong.email.title"),
+                message = GlobalData.getString("alert.wrong.email.description")
+            )
+        )
+    }
+
+    fun showUpdateProfileSuccessDialog(message: String) {
+        showDialog(
+            DialogData(
+                context = context,
+                imageResId = R.drawable.email_varification,
+                title = message
+            )
+        )
+    }
+
+    fun navigateToWebView(link: String, title: String) {
+        navigate(ProfileFragmentDirections.actionProfileFragmentToWebViewFragment(link, title))
+    }
+
+    fun getUser(coroutineScope: CoroutineScope, onSuccess: (user: User?) -> Unit) {
+        coroutineScope.launch {
+            // No exception callback is passed here, and failures resend the request with no limit.
+            sendRequest(
+                request = { userRepository.requestUser() },
+                onSuccess = { onSuccess(it) },
+                onFailure = { getUser(coroutineScope, onSuccess) }
+            )
+        }
+    }
+
+    fun navigateToRegisterFragment() {
+        viewModelScope.launch {
+            // Logout runs before navigation, so the registration screen opens only after it
+            // returns.
+            userRepository.logout()
+            navigate(SplashDirections.actionGlobalRegistration())
+        }
+    }
+
+    fun navigateToIdentityVerificationRequiredDialog() {
+        navigate(NavigationDrawerFragmentDirections
+            .actionGlobalIdentityVerificationRequiredDialog())
+    }
+
+    fun updateUserAgreeToMarketing(
+        coroutineScope: CoroutineScope,
+        agreeToMarketing: Boolean,
+        onError: () -> Unit = {},
+        onComplete: () -> Unit,
+        onLongRequest: () -> Unit
+    ) {
+        coroutineScope.launch {
+            // Runs as a child of this coroutine, so it ends when this coroutine is cancelled or
+            // when one of the completion paths cancels it.
+            val onLongRequestJob = launch {
+                onLongRequest()
+            }
+
+            // The retry waits 5 seconds (5_000 ms) before sending the same marketing choice again.
+            sendRequest(
+                request = { userRepository.requestAgreeToMarketing(agreeToMarketing) },
+                onSuccess = {
+                    onLongRequestJob.cancel()
+                    onComplete()
+                },
+                onException = {
+                    // Retry once after a short delay
+                    delay(5_000)
+                    sendRequest(
+                        { userRepository.requestAgreeToMarketing(agreeToMarketing) },
+                        {
+                            // The retry cancels the long-request job and calls onComplete whether
+                            // it succeeds or fails; only the failure path also calls onError.
+                            onLongRequestJob.cancel()
+                            onComplete()
+                        },
+                        {
+                            onLongRequestJob.cancel()
+                            onComplete()
+                            onError()
+                        }
+                    )
+                    true
+                },
+                onFinally = {
+                    onLongRequestJob.cancel()
+                    onComplete()
+                    onError()
+                }
+            )
+        }
+    }
+}
