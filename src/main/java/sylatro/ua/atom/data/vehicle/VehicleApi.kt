@@ -86,7 +86,7 @@ interface VehicleApi {
         @Field("user_location_timestamp") userLocationTimestamp: Int,
         @Field("scooter_id") vehicleId: Int,
         @Field("active_ride_id") activeRideId: Int,
-        @Field("park_proof_base64") parkProofBase64: String
+        @Field("park_proof_base64") parkProofBase64: String?
     ): EndRide
 
     /**

@@ -252,7 +252,7 @@ public class VehicleJsonAdapter(
           nokeMac = nokeMac,
           isActiveRide = isActiveRide,
           parkInfo = parkInfo,
-          rideSeconds = rideSeconds,
+          rideSeconds = rideSeconds!!,
           reservationMinutes = reservationMinutes,
           leftReservationSeconds = leftReservationSeconds,
           type = type,
@@ -263,12 +263,12 @@ public class VehicleJsonAdapter(
           manualLockerCode = manualLockerCode,
           batteryMode = batteryMode as String,
           mapIcons = mapIcons,
-          allowPause = allowPause,
+          allowPause = allowPause!!,
           pauseInfo = pauseInfo,
-          isPaused = isPaused,
+          isPaused = isPaused!!,
           cardLayout = cardLayout as CardLayout,
           fuelType = fuelType as FuelType,
-          createdTimestamp = createdTimestamp
+          createdTimestamp = createdTimestamp!!
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

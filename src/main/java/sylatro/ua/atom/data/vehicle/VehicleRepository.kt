@@ -23,7 +23,7 @@ class VehicleRepository @Inject constructor(
                 userLatitude,
                 userLocationTimestamp,
                 skipZones,
-                userFleetID = userRepository.getUserFleetId()
+                fleetId = userRepository.getUserFleetId()
             )
         }.also { result ->
             if (result is Result.Success) {
@@ -39,7 +39,7 @@ class VehicleRepository @Inject constructor(
         }
 
     suspend fun getReservedVehicle() =
-        getResource { vehicleApi.getReservedVehicle(userFleetID = userRepository.getUserFleetId()) }
+        getResource { vehicleApi.getReservedVehicle(fleetId = userRepository.getUserFleetId()) }
 
     suspend fun startRide(vehicleId: Int?, userLongitude: Double?, userLatitude: Double?) =
         getResource { vehicleApi.startRide(vehicleId, userLongitude, userLatitude) }
@@ -74,7 +74,7 @@ class VehicleRepository @Inject constructor(
         }
 
     suspend fun getParkingPlaces() =
-        getResource { vehicleApi.getParkingPlaces(userFleetID = userRepository.getUserFleetId()) }
+        getResource { vehicleApi.getParkingPlaces(fleetId = userRepository.getUserFleetId()) }
 
     suspend fun getActiveRide(activeRideId: Int) =
         getResource { vehicleApi.getActiveRide(activeRideId) }

@@ -240,6 +240,10 @@ abstract class BaseViewModel : ViewModel() {
         _showDialog.resetReplayCache()
     }
 
+    fun resetNavigationEvent() {
+        _navigationEvent.resetReplayCache()
+    }
+
     fun navigate(
         navDirections: NavDirections,
         navOptions: NavOptions? = null

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.freeride
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sylatro.ua.atom.data.analytics.Analytics
 import sylatro.ua.atom.data.user.User
@@ -7,6 +8,7 @@ import sylatro.ua.atom.features.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FreeRideViewModel @Inject constructor (
     val analytics: Analytics
 ) : BaseViewModel() {

@@ -44,11 +44,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 
 @SuppressWarnings("LABEL_NAME_CLASH", "LocalVariableName")
+@HiltViewModel
 class MapViewModel @Inject constructor(
     private val mapRepository: MapRepository,
     val appPreferencesRepository: AppPreferencesRepository,
@@ -287,7 +289,7 @@ class MapViewModel @Inject constructor(
                 },
                 afterSuccess = { response: VehiclesResponse ->
                     vehiclesResponse = response
-                    _vehicles.value = response.vehicles
+                    _vehicles.value = response.vehicles.orEmpty()
 
                     lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate(
                         timestamp = System.currentTimeMillis(),
@@ -477,7 +479,7 @@ class MapViewModel @Inject constructor(
         coroutineScope.launch {
             sendRequest(
                 block = {
-                    vehicleRepository.getVehicleStatus(qrCode ?: selectedVehicle?.nr)
+                    vehicleRepository.getVehicleStatus(if (qrCode != null) 0 else selectedVehicle?.id ?: 0, qrCode)
                 },
                 afterSuccess = {
                     onComplete()

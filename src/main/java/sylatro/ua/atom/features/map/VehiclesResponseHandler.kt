@@ -19,8 +19,8 @@ class VehiclesResponseHandler(
         // Records the time, language and fleet of this fetch.
         model.lastSuccessfulVehicleUpdate = MapViewModel.LastSuccessfulVehicleUpdate(
             System.currentTimeMillis(),
-            preferences.getAppLanguageCode(),
-            preferences.getUserFleetId(),
+            preferences.appLanguageCode,
+            preferences.userFleetId,
         )
         model.shouldRefreshActiveRide = true
         model.vehiclesResponse = response

@@ -27,7 +27,7 @@ import sylatro.ua.atom.extensions.setNavigationBarBackgroundWhite
 import sylatro.ua.atom.extensions.viewBinding
 
 @AndroidEntryPoint
-class WebViewPaymentFragment : Hilt_WebViewPaymentFragment<PaymentWebViewFragmentBinding>() {
+class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
 
     companion object {
         const val KEY_CARD_SAVED = "KEY_CARD_SAVED"

@@ -2,11 +2,13 @@ package sylatro.ua.atom.features.payment
 
 import androidx.lifecycle.SavedStateHandle
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import sylatro.ua.atom.features.base.BaseViewModel
 import sylatro.ua.atom.helper.GlobalData
 
+@HiltViewModel
 class WebViewPaymentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {

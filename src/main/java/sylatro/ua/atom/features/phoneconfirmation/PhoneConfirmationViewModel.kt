@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.dialog.DialogData
@@ -19,6 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class PhoneConfirmationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val smsBroadcastReceiver: SmsBroadcastReceiver

@@ -17,8 +17,10 @@ import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProfileViewModel
 @Inject internal constructor(
     internal val appRepository: AppRepository,

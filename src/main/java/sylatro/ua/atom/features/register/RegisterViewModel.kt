@@ -3,6 +3,7 @@ package sylatro.ua.atom.features.register
 import androidx.appcompat.app.AlertDialog
 import java.io.File
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.Constant
@@ -18,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(val analytics: Analytics) :
     BaseViewModel() {
 

@@ -29,7 +29,7 @@ import sylatro.ua.atom.helper.GlobalData
 import sylatro.ua.atom.helper.OverlayWithHoleImageView
 
 @AndroidEntryPoint
-class QrCodeFragment: CameraFragment<QrCodeViewModel>() {
+class QrCodeFragment: Hilt_QrCodeFragment() {
 
     private val binding by viewBinding(QrCodeFragmentBinding::bind)
 

@@ -1,8 +1,10 @@
 package sylatro.ua.atom.features.scanqrcode
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sylatro.ua.atom.features.camera.CameraViewModel
 
+@HiltViewModel
 class QrCodeViewModel @Inject constructor(): CameraViewModel() {
 
     /**

@@ -1,6 +1,8 @@
 package sylatro.ua.atom.features.splash
 
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import sylatro.ua.atom.data.app.AppRepository
 import sylatro.ua.atom.data.app.Settings
 import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
@@ -14,7 +16,9 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
         private val appRepository: AppRepository,
         private val appPreferencesRepository: AppPreferencesRepository
@@ -73,6 +77,7 @@ class SplashViewModel @Inject constructor(
                         // A failed localization load does not block startup. Settings are still
                         // fetched.
                         getAppSettings(coroutineScope)
+                        true
                     }
             )
         }
@@ -101,6 +106,7 @@ class SplashViewModel @Inject constructor(
                         // If settings cannot be loaded, startup goes on as though no update were
                         // required.
                         getUserAndRefreshTokenIfNecessary()
+                        true
                     }
             )
         }
@@ -154,6 +160,7 @@ class SplashViewModel @Inject constructor(
 
                         // A failed refresh sends the user to registration instead of retrying.
                         navigateToRegisterFragment()
+                        true
                     },
                     {
                         isLoading.value = false
@@ -172,12 +179,18 @@ class SplashViewModel @Inject constructor(
                     {
 
                         navigateToRegisterFragment()
+                        true
                     },
                     {
                         isLoading.value = false
                     }
             )
         }
+    }
+
+    private fun logError(throwable: Throwable) {
+        Timber.e(throwable)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 
     private fun navigateToRegisterFragment() {

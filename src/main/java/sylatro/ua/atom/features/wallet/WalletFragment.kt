@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WalletFragment : BaseFragmentImpl<WalletFragmentBinding, WalletViewModel>() {
+class WalletFragment : Hilt_WalletFragment() {
 
     companion object {
         const val WEB_VIEW_REQUEST_KEY = "WEB_VIEW_REQUEST_KEY"

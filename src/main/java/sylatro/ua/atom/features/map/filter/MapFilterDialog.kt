@@ -22,7 +22,7 @@ import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MapFilterDialog : BaseDialogFragment() {
+class MapFilterDialog : Hilt_MapFilterDialog() {
 
     override val contentLayoutId = R.layout.map_filter_dialog
 

@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VehicleCardFragment : BaseActivityFragment<VehicleCardViewModel>() {
+class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
     private val binding by viewBinding(MapVehicleCardFragmentBinding::bind)
 

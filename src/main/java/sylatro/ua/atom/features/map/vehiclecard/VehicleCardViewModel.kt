@@ -1,5 +1,6 @@
 package sylatro.ua.atom.features.map.vehiclecard
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import sylatro.ua.atom.SplashDirections
@@ -17,6 +18,7 @@ import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerFragmentDirecti
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VehicleCardViewModel @Inject constructor(
     private val vehicleRepository: VehicleRepository,
     private val locationObserver: LocationObserver,

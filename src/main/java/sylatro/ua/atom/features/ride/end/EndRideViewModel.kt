@@ -1,6 +1,7 @@
 package sylatro.ua.atom.features.ride.end
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sylatro.ua.atom.data.tutorial.TutorialRepository
 import sylatro.ua.atom.data.tutorial.Tutorials
@@ -12,6 +13,7 @@ import sylatro.ua.atom.features.map.LocationObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EndRideViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val tutorialRepository: TutorialRepository,

@@ -1,6 +1,7 @@
 package sylatro.ua.atom.features.ride.start
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sylatro.ua.atom.data.dialog.ApiErrorDialog
 import sylatro.ua.atom.data.tutorial.TutorialRepository
@@ -15,6 +16,7 @@ import sylatro.ua.atom.network.exception.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StartRideViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val tutorialRepository: TutorialRepository,

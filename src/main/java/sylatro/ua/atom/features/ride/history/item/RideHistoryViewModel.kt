@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import sylatro.ua.atom.data.ridehistory.RideHistory
@@ -14,6 +15,7 @@ import sylatro.ua.atom.features.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RideHistoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val rideHistoryRepository: RideHistoryRepository

@@ -25,7 +25,7 @@ import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
 class SubmitEndRidePhotoFragment :
-LoadingFragment<SubmitEndRidePhotoFragmentBinding, SubmitEndRidePhotoViewModel>() {
+Hilt_SubmitEndRidePhotoFragment() {
 
     override val contentLayoutId: Int = R.layout.submit_end_ride_photo_fragment
     override val viewModel: SubmitEndRidePhotoViewModel by viewModels()

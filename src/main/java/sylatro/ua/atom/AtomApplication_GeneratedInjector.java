@@ -1,0 +1,5 @@
+package sylatro.ua.atom;
+
+public interface AtomApplication_GeneratedInjector {
+  void injectAtomApplication(AtomApplication atomApplication);
+}

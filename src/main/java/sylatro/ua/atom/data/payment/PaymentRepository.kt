@@ -1,0 +1,27 @@
+package sylatro.ua.atom.data.payment
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import sylatro.ua.atom.data.Repository
+import sylatro.ua.atom.data.Result
+
+@Singleton
+class PaymentRepository @Inject constructor(
+    private val paymentApi: PaymentApi
+) : Repository() {
+
+    suspend fun topUpOptions(): Result<TopUpResponse> =
+        getResource { paymentApi.getTopUpOptions() }
+
+    suspend fun autoTopUpRequest(isAutoTopUpEnabled: Boolean): Result<Unit> =
+        getResource { paymentApi.setAutoTopUp(isAutoTopUpEnabled) }
+
+    suspend fun confirmPaymentIntent(paymentIntentId: String?, amount: Int): Result<ConfirmPaymentIntentResponse> =
+        getResource { paymentApi.confirmPaymentIntent(paymentIntentId, amount) }
+
+    suspend fun createAndConfirmPaymentIntent(
+        paymentMethodId: String?,
+        amount: Int
+    ): Result<CreateAndConfirmPaymentIntentResponse> =
+        getResource { paymentApi.createAndConfirmPaymentIntent(paymentMethodId, amount) }
+}

@@ -1,0 +1,8 @@
+package sylatro.ua.atom.data.user
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DeleteCardResponse(
+    val message: String?
+)

@@ -1,0 +1,9 @@
+package sylatro.ua.atom.data.user
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Fleet(
+    val id: Int,
+    val title: String?
+)

@@ -1,0 +1,47 @@
+package sylatro.ua.atom.data.user
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class UpdateUserResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<UpdateUserResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("message")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "message")
+
+  override fun toString(): String = buildString(40) {
+      append("GeneratedJsonAdapter(").append("UpdateUserResponse").append(')') }
+
+  override fun fromJson(reader: JsonReader): UpdateUserResponse {
+    var message: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> message = nullableStringAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return UpdateUserResponse(
+        message = message,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: UpdateUserResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("message")
+    nullableStringAdapter.toJson(writer, value_.message)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,6 @@
+package sylatro.ua.atom.data.vehicle
+
+enum class CardLayout {
+    SIMPLE,
+    EXTENDED
+}

@@ -1,0 +1,7 @@
+package sylatro.ua.atom.data.vehicle
+
+enum class FuelType {
+    ELECTRIC,
+    GASOLINE,
+    NONE
+}

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.camera.permissionsrequired;
+
+public interface CameraPermissionRequiredDialog_GeneratedInjector {
+  void injectCameraPermissionRequiredDialog(CameraPermissionRequiredDialog cameraPermissionRequiredDialog);
+}

@@ -1,0 +1,45 @@
+package sylatro.ua.atom.features.contactsupport;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import sylatro.ua.atom.data.user.UserRepository;
+import sylatro.ua.atom.features.base.BaseViewModel_MembersInjector;
+
+public final class ContactSupportViewModel_Factory implements Factory<ContactSupportViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ContactSupportViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.contextProvider = contextProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public ContactSupportViewModel get() {
+    ContactSupportViewModel instance = newInstance(savedStateHandleProvider.get());
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModel_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    return instance;
+  }
+
+  public static ContactSupportViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<Context> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ContactSupportViewModel_Factory(savedStateHandleProvider, contextProvider, userRepositoryProvider);
+  }
+
+  public static ContactSupportViewModel newInstance(SavedStateHandle savedStateHandle) {
+    return new ContactSupportViewModel(savedStateHandle);
+  }
+}

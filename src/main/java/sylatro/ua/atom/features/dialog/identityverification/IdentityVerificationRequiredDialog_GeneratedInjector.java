@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.dialog.identityverification;
+
+public interface IdentityVerificationRequiredDialog_GeneratedInjector {
+  void injectIdentityVerificationRequiredDialog(IdentityVerificationRequiredDialog identityVerificationRequiredDialog);
+}

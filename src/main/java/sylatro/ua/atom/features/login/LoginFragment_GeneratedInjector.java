@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.login;
+
+public interface LoginFragment_GeneratedInjector {
+  void injectLoginFragment(LoginFragment loginFragment);
+}

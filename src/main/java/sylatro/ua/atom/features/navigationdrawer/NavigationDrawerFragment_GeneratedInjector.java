@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.navigationdrawer;
+
+public interface NavigationDrawerFragment_GeneratedInjector {
+  void injectNavigationDrawerFragment(NavigationDrawerFragment navigationDrawerFragment);
+}

@@ -1,0 +1,38 @@
+package sylatro.ua.atom.features.navigationdrawer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NavigationDrawerViewModel_HiltModules {
+  private NavigationDrawerViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel")
+    public abstract ViewModel binds(NavigationDrawerViewModel vm);
+  }
+}

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.ride.end;
+
+public interface EndRideFragment_GeneratedInjector {
+  void injectEndRideFragment(EndRideFragment endRideFragment);
+}

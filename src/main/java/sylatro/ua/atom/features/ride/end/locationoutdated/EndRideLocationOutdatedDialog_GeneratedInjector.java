@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.ride.end.locationoutdated;
+
+public interface EndRideLocationOutdatedDialog_GeneratedInjector {
+  void injectEndRideLocationOutdatedDialog(EndRideLocationOutdatedDialog endRideLocationOutdatedDialog);
+}

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.ride.rate;
+
+public interface RateRideFragment_GeneratedInjector {
+  void injectRateRideFragment(RateRideFragment rateRideFragment);
+}

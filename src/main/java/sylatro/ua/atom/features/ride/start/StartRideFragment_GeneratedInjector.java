@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.ride.start;
+
+public interface StartRideFragment_GeneratedInjector {
+  void injectStartRideFragment(StartRideFragment startRideFragment);
+}

@@ -1,0 +1,12 @@
+package sylatro.ua.atom.features.webview
+
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import sylatro.ua.atom.features.base.BaseViewModel
+
+@HiltViewModel
+class WebViewViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    val title: String? = savedStateHandle["title"]
+}
