@@ -15,18 +15,22 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
         private const val DATABASE_NAME = "atom.db"
 
-        @Volatile
         private var instance: AppDatabase? = null
+        private var instanceContext: Context? = null
 
         /**
-         * One database per process, whether it is reached through Dagger or through
+         * One database per application, whether it is reached through Dagger or through
          * AppPreferencesRepository.
          */
-        fun getInstance(context: Context): AppDatabase =
-            instance ?: synchronized(this) {
-                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
+        fun getInstance(context: Context): AppDatabase = synchronized(this) {
+            val applicationContext = context.applicationContext
+            instance?.takeIf { instanceContext === applicationContext }
+                ?: Room.databaseBuilder(applicationContext, AppDatabase::class.java, DATABASE_NAME)
                     .build()
-                    .also { instance = it }
-            }
+                    .also {
+                        instance = it
+                        instanceContext = applicationContext
+                    }
+        }
     }
 }
