@@ -1,19 +1,16 @@
 package sylatro.ua.atom.features.locationmandatory;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import sylatro.ua.atom.features.base.BaseActivityFragment;
@@ -35,17 +32,6 @@ public abstract class Hilt_LocationMandatoryFragment extends BaseActivityFragmen
   @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @SuppressWarnings("deprecation")
-  @CallSuper
-  @MainThread
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

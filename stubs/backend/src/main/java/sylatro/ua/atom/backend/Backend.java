@@ -281,7 +281,7 @@ final class Backend {
         return t;
     }
 
-    private Map<String, Object> login(User u) {
+    Map<String, Object> login(User u) {
         String token = token();
         sessions.put(token, u);
         return map("access_token", token);

@@ -65,6 +65,12 @@ public final class BackendServer {
         return backend.lastPaymentId;
     }
 
+    /** A session token for the user with this phone number, as a login gives; null if no such user. */
+    public String signIn(String phone) {
+        Backend.User u = backend.usersByPhone.get(phone);
+        return u == null ? null : (String) backend.login(u).get("access_token");
+    }
+
     /** The balance of the user with this phone number, in whole currency units; null if no such user. */
     public Integer balance(String phone) {
         Backend.User u = backend.usersByPhone.get(phone);
