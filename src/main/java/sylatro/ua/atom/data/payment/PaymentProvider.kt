@@ -13,5 +13,5 @@ enum class PaymentProvider(val value: String) {
     HYPERPAY("HYPERPAY"),
     NO_PROVIDER("NO_PROVIDER");
 
-    fun isStripe(): Boolean = value == STRIPE.value
+    val isStripe: Boolean get() = value == STRIPE.value
 }

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import sylatro.ua.atom.data.Repository
 import sylatro.ua.atom.data.Result
+import sylatro.ua.atom.features.wallet.AutoTopUpRequest
 
 @Singleton
 class PaymentRepository @Inject constructor(
@@ -13,8 +14,8 @@ class PaymentRepository @Inject constructor(
     suspend fun topUpOptions(): Result<TopUpResponse> =
         getResource { paymentApi.getTopUpOptions() }
 
-    suspend fun autoTopUpRequest(isAutoTopUpEnabled: Boolean): Result<Unit> =
-        getResource { paymentApi.setAutoTopUp(isAutoTopUpEnabled) }
+    suspend fun autoTopUpRequest(request: AutoTopUpRequest): Result<Unit> =
+        getResource { paymentApi.setAutoTopUp(request.isEnabled) }
 
     suspend fun confirmPaymentIntent(paymentIntentId: String?, amount: Int): Result<ConfirmPaymentIntentResponse> =
         getResource { paymentApi.confirmPaymentIntent(paymentIntentId, amount) }

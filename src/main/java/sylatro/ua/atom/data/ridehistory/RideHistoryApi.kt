@@ -9,6 +9,10 @@ import retrofit2.http.Url
 
 interface RideHistoryApi {
 
+    @GET("user/rides")
+    @Headers("Accept: application/json")
+    suspend fun getHistory(): List<RideHistory>
+
     @GET("user/rides/{history_id}")
     @Headers("Accept: application/json")
     suspend fun getHistoryItem(

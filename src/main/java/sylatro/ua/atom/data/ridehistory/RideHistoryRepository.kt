@@ -14,6 +14,9 @@ class RideHistoryRepository @Inject constructor(
     private val rideHistoryApi: RideHistoryApi
 ) : Repository() {
 
+    suspend fun getHistory(): Result<List<RideHistory>> =
+        getResource { rideHistoryApi.getHistory() }
+
     suspend fun getHistoryItem(historyId: Int): Result<RideHistory> =
         getResource { rideHistoryApi.getHistoryItem(historyId) }
 

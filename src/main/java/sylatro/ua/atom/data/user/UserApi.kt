@@ -74,4 +74,9 @@ interface UserApi {
     @POST("user/card/delete")
     @Headers("Accept: application/json")
     suspend fun deleteCard(): DeleteCardResponse
+
+    @FormUrlEncoded
+    @POST("user/promo")
+    @Headers("Accept: application/json")
+    suspend fun applyPromoCode(@Field("code") code: String): UpdateUserResponse
 }

@@ -20,7 +20,8 @@ class UserJsonAdapter(
       "debt",
       "balance_amount",
       "bonus_amount",
-      "total_amount")
+      "total_amount",
+      "referral_code")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "isVerified")
@@ -56,6 +57,7 @@ class UserJsonAdapter(
     var balanceAmount: String? = null
     var bonusAmount: String? = null
     var total: String? = null
+    var referralCode: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -107,6 +109,11 @@ class UserJsonAdapter(
           // $mask = $mask and (1 shl 8).inv()
           mask0 = mask0 and 0xfffffeff.toInt()
         }
+        9 -> {
+          referralCode = nullableStringAdapter.fromJson(reader)
+          // $mask = $mask and (1 shl 9).inv()
+          mask0 = mask0 and 0xfffffdff.toInt()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -115,7 +122,7 @@ class UserJsonAdapter(
       }
     }
     reader.endObject()
-    if (mask0 == 0xfffffe00.toInt()) {
+    if (mask0 == 0xfffffc00.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return User(
           isVerified = isVerified!!,
@@ -126,13 +133,14 @@ class UserJsonAdapter(
           debt = debt,
           balanceAmount = balanceAmount,
           bonusAmount = bonusAmount,
-          total = total
+          total = total,
+          referralCode = referralCode
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<User> = this.constructorRef ?:
           User::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Float::class.javaObjectType, List::class.java, Boolean::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
       return localConstructor.newInstance(
           isVerified,
@@ -144,6 +152,7 @@ class UserJsonAdapter(
           balanceAmount,
           bonusAmount,
           total,
+          referralCode,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -173,6 +182,8 @@ class UserJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.bonusAmount)
     writer.name("total_amount")
     nullableStringAdapter.toJson(writer, value_.total)
+    writer.name("referral_code")
+    nullableStringAdapter.toJson(writer, value_.referralCode)
     writer.endObject()
   }
 }

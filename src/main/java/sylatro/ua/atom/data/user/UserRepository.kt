@@ -87,6 +87,9 @@ class UserRepository @Inject constructor(
     suspend fun deleteCard(): Result<DeleteCardResponse> =
         getResource { userApi.deleteCard() }
 
+    suspend fun applyPromoCode(code: String): Result<UpdateUserResponse> =
+        getResource { userApi.applyPromoCode(code) }
+
     /**
      * Local only: forgets the access token and the cached user.
      */

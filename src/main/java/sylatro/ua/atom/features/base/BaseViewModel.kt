@@ -113,7 +113,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected suspend fun <T> sendRequest(
+    suspend fun <T> sendRequest(
         request: suspend () -> Result<T>,
         onSuccess: (T) -> Unit = { },
         onError: suspend (Throwable) -> Boolean = { false },

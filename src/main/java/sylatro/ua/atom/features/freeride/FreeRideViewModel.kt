@@ -22,11 +22,11 @@ class FreeRideViewModel @Inject constructor (
         coroutineScope.launch {
             sendRequest(
                 { userRepository.fetchUser() },
-                success = { user ->
+                onSuccess = { user ->
                     onSuccess(user)
                 },
                 // repeats the same request
-                retry = { getUser(coroutineScope, onSuccess) }
+                onRetry = { getUser(coroutineScope, onSuccess) }
             )
         }
     }

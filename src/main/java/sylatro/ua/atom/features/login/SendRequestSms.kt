@@ -15,9 +15,9 @@ internal suspend fun LoginViewModel.sendRequestSms(
     sendRequest(
         { userRepository.requestSms(phoneCountryCode, phoneNumber) },
         RequestSmsResponseHandler(this, phoneCountryCode, phoneNumber),
-        { onError() },
+        { onError(); false },
         // repeats the same request
         { requestSms(coroutineScope, phoneCountryCode, phoneNumber, showLoading, onError) },
-        { }
+        { false }
     )
 }

@@ -6,9 +6,25 @@ import sylatro.ua.atom.helper.GlobalData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActiveRideIdCollector(private val mapFragment: MapFragment) : FlowCollector<Int?> {
+/**
+ * Built on a MapViewModel it only arms the active ride refresh; built on a MapFragment it updates the map screen.
+ */
+class ActiveRideIdCollector(
+    private val viewModel: MapViewModel,
+    private val mapFragment: MapFragment? = null
+) : FlowCollector<Int?> {
+
+    constructor(mapFragment: MapFragment) : this(mapFragment.viewModel, mapFragment)
 
     override suspend fun emit(activeRideId: Int?) {
+        if (mapFragment == null) {
+            // A null id means there is no active ride. Nothing here ever sets the refresh flag back to
+            // false.
+            if (activeRideId != null) {
+                viewModel.shouldRefreshActiveRide = true
+            }
+            return
+        }
         with(mapFragment.binding) {
             if (activeRideId != null) {
                 mapFragment.viewModel.isHeaderVisible.value = false

@@ -35,7 +35,7 @@ class GetVehicleStatusCoroutine(
                 openWallet,
                 qrCode,
             )::invoke,
-            retry = VehicleStatusRetry(
+            onRetry = VehicleStatusRetry(
                 model,
                 coroutineScope,
                 openWallet,

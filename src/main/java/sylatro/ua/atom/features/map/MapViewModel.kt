@@ -54,7 +54,7 @@ import kotlin.math.min
 class MapViewModel @Inject constructor(
     private val mapRepository: MapRepository,
     val appPreferencesRepository: AppPreferencesRepository,
-    private val vehicleRepository: VehicleRepository,
+    internal val vehicleRepository: VehicleRepository,
     val locationObserver: LocationObserver,
     val analytics: Analytics
 ) : BaseViewModel() {
@@ -78,29 +78,29 @@ class MapViewModel @Inject constructor(
 
     var canGetVehiclesOnNewLocation = false
 
-    private var getParkingPlacesJob: Job? = null
+    internal var getParkingPlacesJob: Job? = null
     private var getUserProfileAgainAfterDelayJob: Job? = null
-    private var getVehiclesOnNewLocation = false
-    private var getZonesJob: Job? = null
+    internal var getVehiclesOnNewLocation = false
+    internal var getZonesJob: Job? = null
     var lastClickEventScreenLocationOnMap: Point? = null
     var previousSelectedVehicle: Vehicle? = null
     private var profileVerificationCountDownTimer: CountDownTimer? = null
     var showLockerDialog = false
     var vehiclesResponse: VehiclesResponse? = null
-        private set
+        internal set
 
     private val polygons = ArrayList<Polygon>()
 
     val showParkingPoints: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val selectedVehicleTypes: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 
-    private val _zones: MutableStateFlow<List<Zone>> = MutableStateFlow(emptyList())
+    internal val _zones: MutableStateFlow<List<Zone>> = MutableStateFlow(emptyList())
     val zones: StateFlow<List<Zone>> = _zones.asStateFlow()
 
     /**
      * Stays -1 until a zone load succeeds and records the fleet it was made for.
      */
-    private var userFleetIdForLastSuccessfulZoneUpdate = -1
+    internal var userFleetIdForLastSuccessfulZoneUpdate = -1
 
     private val _parkingPlaces: MutableStateFlow<List<Parking>> = MutableStateFlow(
         emptyList()
@@ -110,16 +110,16 @@ class MapViewModel @Inject constructor(
     /**
      * Stays -1 until a parking load succeeds and records the fleet it was made for.
      */
-    private var userFleetIdForLastSuccessfulParkingPlacesUpdate = -1
+    internal var userFleetIdForLastSuccessfulParkingPlacesUpdate = -1
 
-    private val _vehicles: MutableStateFlow<List<Vehicle>> = MutableStateFlow(emptyList())
+    internal val _vehicles: MutableStateFlow<List<Vehicle>> = MutableStateFlow(emptyList())
     val vehicles: StateFlow<List<Vehicle>> = _vehicles.asStateFlow()
 
     val vehicleTypes: MutableStateFlow<List<String>> = MutableStateFlow(
         emptyList()
     )
 
-    private var lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate()
+    internal var lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate()
 
     val selectedVehicleFlow: MutableStateFlow<Vehicle?> = MutableStateFlow(null)
 
@@ -165,14 +165,9 @@ class MapViewModel @Inject constructor(
         }.stateIn(viewModelScope)
 
     suspend fun getFilteredVehicles(): StateFlow<List<Vehicle>> =
-        _vehicles.map { vehicles ->
-            val allowedVehicleTypes =
-                getAllowedVehicleTypes(vehicles.firstOrNull { vehicle -> vehicle.isActiveRide == true })
+        VehicleFilterFlow(_vehicles, this).stateIn(viewModelScope)
 
-            vehicles.filter { vehicle -> allowedVehicleTypes.contains(vehicle.type) }
-        }.stateIn(viewModelScope)
-
-    private suspend fun getAllowedVehicleTypes(activeRideVehicle: Vehicle? = null): List<String> {
+    internal suspend fun getAllowedVehicleTypes(activeRideVehicle: Vehicle? = null): List<String> {
         // During a ride only the type of the ridden vehicle is allowed
         if (activeRideId != null && activeRideVehicle != null) {
             // A missing type becomes "", which matches only vehicles whose type is "".
@@ -199,24 +194,18 @@ class MapViewModel @Inject constructor(
     }
 
     suspend fun getVehicleTypes(): StateFlow<List<String>> =
-        _vehicles.map { vehicles ->
-            vehicles.mapNotNull { vehicle -> vehicle.type }.distinct()
-        }.stateIn(viewModelScope)
+        VehicleTypesFlow(_vehicles).stateIn(viewModelScope)
 
-    private fun getZones(coroutineScope: CoroutineScope) {
+    internal fun getZones(coroutineScope: CoroutineScope) {
         getZonesJob = coroutineScope.launch {
             val getPreferences = appPreferencesRepository.getPreferences().first()
 
             sendRequest(
-                block = {
+                request = {
                     mapRepository.getZones()
                 },
-                afterSuccess = { zones: Zones ->
-                    _zones.value = zones.zones
-
-                    userFleetIdForLastSuccessfulZoneUpdate = getPreferences.userFleetId
-                },
-                afterFailure = {
+                onSuccess = ZonesLoadedHandler(coroutineScope, this@MapViewModel, getPreferences),
+                onRetry = {
                     getZones(coroutineScope)
                 }
             )
@@ -284,26 +273,10 @@ class MapViewModel @Inject constructor(
             val getPreferences = appPreferencesRepository.getPreferences().first()
 
             sendRequest(
-                block = {
-                    mapRepository.getVehicles(location)
-                },
-                afterSuccess = { response: VehiclesResponse ->
-                    vehiclesResponse = response
-                    _vehicles.value = response.vehicles.orEmpty()
-
-                    lastSuccessfulVehicleUpdate = LastSuccessfulVehicleUpdate(
-                        timestamp = System.currentTimeMillis(),
-                        languageCode = getPreferences.appLanguageCode,
-                        userFleetId = getPreferences.userFleetId
-                    )
-
-                    if (location == null) showLocationMandatory()
-
-                    onSuccess(response)
-                },
-                showDialogAfterFailureIf = {
-                    getVehicles(coroutineScope, onSuccess, onError, showLocationMandatory)
-                }
+                request = VehiclesRequest(location, this@MapViewModel)::invoke,
+                onSuccess = VehiclesResponseHandler(this@MapViewModel, getPreferences, onSuccess, location, showLocationMandatory)::invoke,
+                onError = { onError(); false },
+                onRetry = GetVehiclesAction(this@MapViewModel, coroutineScope, onSuccess, onError, showLocationMandatory)
             )
         }
     }
@@ -313,15 +286,7 @@ class MapViewModel @Inject constructor(
         getVehicles: () -> Unit
     ) {
         coroutineScope.launch {
-            locationObserver.getLocationEventFlow().collect {
-                // Fetches only when the screen allows it and location has just become available.
-                // Clearing the flag first limits this to one fetch per availability change.
-                if (canGetVehiclesOnNewLocation && getVehiclesOnNewLocation) {
-                    getVehiclesOnNewLocation = false
-
-                    getVehicles()
-                }
-            }
+            locationObserver.locationEventFlow.collect(LocationEventCollector(this@MapViewModel, getVehicles))
         }
     }
 
@@ -332,41 +297,26 @@ class MapViewModel @Inject constructor(
         coroutineScope.launch {
             locationObserver.isLocationAvailableFlow()
                 .drop(1)
-                .collect { isLocationAvailable: Boolean ->
-                    if (isLocationAvailable) {
-                        // Arms a single vehicle fetch on the next location event. The flag is
-                        // reset in observeLocationEventFlow.
-                        getVehiclesOnNewLocation = true
-
-                        updateMapCameraPosition()
-                    }
-                }
+                .collect(LocationAvailabilityCollector(this@MapViewModel, updateMapCameraPosition))
         }
     }
 
     fun getUser() {
         viewModelScope.launch {
             sendRequest(
-                block = {
-                    vehicleRepository.getUser()
+                request = {
+                    userRepository.fetchUser()
                 },
-                afterSuccess = { user: User ->
-                    if (user.isVerified) {
-                        getUserProfileAgainAfterDelayJob?.cancel()
-                        stopProfileVerificationCountDownTimer()
-                    } else {
-                        // Does nothing if a timer is already running or no seconds are left.
-                        startProfileVerificationCountDownTimer()
-                    }
-                },
-                afterFailure = {
+                onSuccess = UserProfileHandler(this@MapViewModel),
+                onError = {
                     getUserAgainAfterDelay()
+                    false
                 }
             )
         }
     }
 
-    private fun getUserAgainAfterDelay() {
+    internal fun getUserAgainAfterDelay() {
         // Only one delayed retry is ever pending.
         getUserProfileAgainAfterDelayJob?.cancel()
 
@@ -383,18 +333,12 @@ class MapViewModel @Inject constructor(
     ) {
         coroutineScope.launch {
             sendRequest(
-                block = {
+                request = {
                     vehicleRepository.getReservedVehicle()
                 },
-                afterSuccess = { _: ReservedVehicleResponse ->
-                    onComplete()
-                },
-                afterFailure = {
-                    onComplete()
-                },
-                showDialogAfterFailureIf = {
-                    getReservedVehicle(coroutineScope, openWallet, onComplete)
-                }
+                onSuccess = ReservedVehicleHandler(this@MapViewModel, openWallet, onComplete),
+                onError = ReservedVehicleErrorHandler(onComplete)::invoke,
+                onRetry = ReservedVehicleRetry(this@MapViewModel, coroutineScope, openWallet, onComplete)
             )
         }
     }
@@ -403,26 +347,40 @@ class MapViewModel @Inject constructor(
         showDialog(
             DialogData(
                 context = context,
-                imageDrawableId = R.drawable.reservation_finish,
+                customIcon = R.drawable.reservation_finish,
                 title = GlobalData.getString("alert.reserve.end.title"),
-                text = GlobalData.getString("alert.reserve.end.description")
+                caption = GlobalData.getString("alert.reserve.end.description")
             )
         )
 
-    private fun getParkingPlaces(coroutineScope: CoroutineScope) {
+    suspend fun updateParkingPlaces(response: ParkingPlacesResponse) = _parkingPlaces.emit(response.parkingPlaces)
+
+    /**
+     * Offers a wallet top-up for the situation the item names.
+     */
+    fun showWalletBalanceTopUpDialog(item: AlertDialogItem) =
+        showDialog(
+            DialogData(
+                context = context,
+                title = GlobalData.getString(item.titleKey),
+                caption = GlobalData.getString(item.captionKey),
+                positiveButtonText = GlobalData.getString("wallet.add.balance"),
+                onPositiveButtonClick = { _, _ ->
+                    navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToWalletFragment())
+                }
+            )
+        )
+
+    internal fun getParkingPlaces(coroutineScope: CoroutineScope) {
         getParkingPlacesJob = coroutineScope.launch {
             val getPreferences = appPreferencesRepository.getPreferences().first()
 
             sendRequest(
-                block = {
+                request = {
                     mapRepository.getParkingPlaces()
                 },
-                afterSuccess = { response: ParkingPlacesResponse ->
-                    _parkingPlaces.value = response.parkingPlaces
-
-                    userFleetIdForLastSuccessfulParkingPlacesUpdate = getPreferences.userFleetId
-                },
-                afterFailure = {
+                onSuccess = ParkingPlacesHandler(coroutineScope, this@MapViewModel, getPreferences),
+                onRetry = {
                     getParkingPlaces(coroutineScope)
                 }
             )
@@ -438,18 +396,10 @@ class MapViewModel @Inject constructor(
             clearVehicleReservationTime()
 
             sendRequest(
-                block = {
-                    vehicleRepository.getActiveRide(activeRideId)
-                },
-                afterSuccess = { _: ActiveRideResponse ->
-                    onComplete()
-                },
-                afterFailure = {
-                    onComplete()
-                },
-                showDialogAfterFailureIf = {
-                    getActiveRide(coroutineScope, activeRideId, onComplete)
-                }
+                request = ActiveRideFetcher(this@MapViewModel, activeRideId)::invoke,
+                onSuccess = ActiveRideHandler(this@MapViewModel, onComplete),
+                onError = ActiveRideErrorHandler(onComplete)::invoke,
+                onRetry = ActiveRideRetry(this@MapViewModel, coroutineScope, activeRideId, onComplete)
             )
 
             // Runs only after sendRequest returns.
@@ -461,36 +411,23 @@ class MapViewModel @Inject constructor(
         showDialog(
             DialogData(
                 context = context,
-                imageDrawableId = R.drawable.locker,
+                customIcon = R.drawable.locker,
                 title = GlobalData.getString("alert.manual.unlock.title"),
-                text = lockerCode
+                caption = lockerCode
             )
         )
 
-    private fun navigateToInsufficientFundsDialog() =
+    internal fun navigateToInsufficientFundsDialog() =
         navigate(NavigationDrawerFragmentDirections.actionGlobalInsufficientFundsDialog())
 
     fun getVehicleStatus(
         coroutineScope: CoroutineScope,
-        openWallet: (Boolean?, Boolean?) -> Unit,
+        openWallet: (Boolean, Boolean) -> Unit,
         onComplete: () -> Unit,
         qrCode: String? = null
     ) {
         coroutineScope.launch {
-            sendRequest(
-                block = {
-                    vehicleRepository.getVehicleStatus(if (qrCode != null) 0 else selectedVehicle?.id ?: 0, qrCode)
-                },
-                afterSuccess = {
-                    onComplete()
-                },
-                afterFailure = {
-                    onComplete()
-                },
-                showDialogAfterFailureIf = {
-                    getVehicleStatus(coroutineScope, openWallet, onComplete, qrCode)
-                }
-            )
+            GetVehicleStatusCoroutine(qrCode, this@MapViewModel, onComplete, openWallet, coroutineScope)()
         }
     }
 
@@ -521,7 +458,7 @@ class MapViewModel @Inject constructor(
         }
     }
 
-    private fun stopProfileVerificationCountDownTimer() {
+    internal fun stopProfileVerificationCountDownTimer() {
         profileVerificationCountDownTimer?.cancel()
 
         // Cleared so that startProfileVerificationCountDownTimer can create a new timer.
@@ -573,28 +510,13 @@ class MapViewModel @Inject constructor(
 
     private fun observeActiveRideId() {
         viewModelScope.launch {
-            activeRideIdFlow.collect { activeRideId ->
-                shouldRefreshActiveRide = activeRideId != null
-            }
+            activeRideIdFlow.collect(ActiveRideIdCollector(this@MapViewModel))
         }
     }
 
     fun observeAppPreferences(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            appPreferencesRepository.getPreferences().collect { appPreferences: AppPreferences ->
-                // Reload fleet dependent data when the fleet changes
-                if (userFleetIdForLastSuccessfulZoneUpdate != appPreferences.userFleetId) {
-                    // Cancel the running load first, so a response for the previous fleet cannot
-                    // overwrite the new one.
-                    getZonesJob?.cancel()
-                    getZones(viewModelScope)
-                }
-
-                if (userFleetIdForLastSuccessfulParkingPlacesUpdate != appPreferences.userFleetId) {
-                    getParkingPlacesJob?.cancel()
-                    getParkingPlaces(viewModelScope)
-                }
-            }
+            appPreferencesRepository.getPreferences().collect(AppPreferencesCollector(this@MapViewModel))
         }
     }
 
@@ -607,11 +529,11 @@ class MapViewModel @Inject constructor(
 
     fun setSelectedVehicleAsPaused() {
         // Has no effect when no vehicle is selected.
-        selectedVehicleFlow.value = selectedVehicle?.copy(lockedSince = 0, isPaused = true)
+        selectedVehicleFlow.value = selectedVehicle?.copy(isPaused = true)
     }
 
     fun setSelectedVehicleAsRiding() {
-        selectedVehicleFlow.value = selectedVehicle?.copy(lockedSince = 0, isPaused = false)
+        selectedVehicleFlow.value = selectedVehicle?.copy(isPaused = false)
     }
 
     fun onRideEnded() {
@@ -648,14 +570,14 @@ class MapViewModel @Inject constructor(
         return 0
     }
 
-    private fun clearVehicleReservationTime() {
+    internal fun clearVehicleReservationTime() {
         vehicleReservationTime = VehicleReservationTime()
     }
 
     fun getPolygonWithPoint(latLng: LatLng): Polygon? {
         // The highest zIndex (the zone priority) is tested first, so where zones overlap the
         // top-priority zone wins.
-        polygons.sortedByDescending { it.zIndex }.forEach { polygon ->
+        polygons.sortedWith(PolygonPriorityComparator()).forEach { polygon ->
             if (pointInPolygon(latLng, polygon)) return polygon
         }
 

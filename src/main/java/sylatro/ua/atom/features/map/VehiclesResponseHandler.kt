@@ -59,7 +59,7 @@ class VehiclesResponseHandler(
                 DialogData(
                     model.context,
                     title = response.messageTitle,
-                    message = response.messageDescription,
+                    caption = response.messageDescription,
                 )
             )
         }

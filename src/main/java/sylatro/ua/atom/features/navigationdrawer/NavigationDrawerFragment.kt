@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
 import sylatro.ua.atom.data.user.Fleet
@@ -139,7 +139,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
     }
 
     private fun initHeader() {
-        if (!viewModel.isAtomBuild) {
+        if (!viewModel.isAtomBuild()) {
             val sidebar = binding.sidebar
             sidebar.appName.isVisible = false
             sidebar.appIcon.isVisible = true
@@ -266,7 +266,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // While the header is hidden the drawer is locked closed, so the user cannot swipe it
             // open. A programmatic openDrawer call can still open it.
-            mapViewModel.isHeaderVisible().collect { isHeaderVisible ->
+            mapViewModel.isHeaderVisible.collect { isHeaderVisible ->
                 binding.drawerLayout.setDrawerLockMode(
                     if (isHeaderVisible) DrawerLayout.LOCK_MODE_UNLOCKED
                     else DrawerLayout.LOCK_MODE_LOCKED_CLOSED

@@ -14,10 +14,12 @@ import sylatro.ua.atom.data.user.User
 import sylatro.ua.atom.data.user.VerifySmsCodeResponse
 import sylatro.ua.atom.features.base.BaseViewModel
 import sylatro.ua.atom.helper.GlobalData
+import sylatro.ua.atom.network.exception.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import timber.log.Timber
 
 @HiltViewModel
@@ -32,11 +34,11 @@ class PhoneConfirmationViewModel @Inject constructor(
      */
     private var reserveTimer: CountDownTimer? = null
 
-    val args = PhoneConfirmationFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args = PhoneConfirmationFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     /**
-     * Starts from the navigation args and is replaced after each successful SMS request; login and
-     * verify send the current value.
+     * Starts from the navigation args and is replaced after each successful SMS request; verify
+     * sends the current value, login the verified one kept in GlobalData.
      */
     var phoneToken: String? = args.phoneToken
     var leftSeconds: Int = args.leftSeconds
@@ -75,18 +77,18 @@ class PhoneConfirmationViewModel @Inject constructor(
         onError: () -> Unit,
     ) {
         coroutineScope.launch {
-            // onFinished repeats this same call with the same arguments.
+            // onRetry repeats this same call with the same arguments.
             sendRequest(request = {
-                User.getInstance(components).userRequest(phoneToken)
+                userRepository.login(GlobalData.phoneToken.orEmpty())
             }, onSuccess = { _: LoginResponse -> onSuccess() },
-                onErrors = {
-                    if (it.containsKeys(ErrorItem.ErrorCode.USER_NOT_FOUND) || it.containsKeys(ErrorItem.ErrorCode.USER_IS_DELETED)) {
-                        GlobalData.showDialog(getUserNotFoundDialog())
+                onError = {
+                    if (it.isUserNotFound()) {
+                        navigate(PhoneConfirmationFragmentDirections.actionPhoneConfirmationFragmentToLoginFailedUserNotFoundDialog())
                     } else {
-                        checkCommonErrors(it)
                         onError()
                     }
-                }, onFinished = {
+                    it.isUserNotFound()
+                }, onRetry = {
                     loginUser(coroutineScope, onSuccess, onError)
                 })
         }
@@ -94,10 +96,12 @@ class PhoneConfirmationViewModel @Inject constructor(
 
     private fun getUserNotFoundDialog() = DialogData(
         context = context,
-        illustration = R.drawable.user_not_found,
+        customIcon = R.drawable.user_not_found,
         title = GlobalData.getString("alert.user.not.found.title"),
-        description = GlobalData.getString("alert.user.not.found.description")
+        caption = GlobalData.getString("alert.user.not.found.description")
     )
+
+    private fun Throwable.isUserNotFound() = this is ApiException && (cause as? HttpException)?.code() == 404
 
     fun requestSMS(
         coroutineScope: CoroutineScope,
@@ -107,25 +111,24 @@ class PhoneConfirmationViewModel @Inject constructor(
     ) {
         coroutineScope.launch {
             sendRequest(request = {
-                User.getInstance(components).requestSmsRequest(phoneToken)
+                userRepository.requestSms(phoneToken.orEmpty())
             }, onSuccess = { response: RequestSmsResponse ->
                 phoneToken = response.phoneToken
                 leftSeconds = response.leftSeconds
                 reserveTimer?.cancel()
                 reserveTimer = null
                 onSuccess()
-            }, onErrors = {
-                if (it.containsKeys(ErrorItem.ErrorCode.USER_NOT_FOUND)) {
+            }, onError = {
+                if (it.isUserNotFound()) {
                     GlobalData.setPhoneNumber("")
-                    GlobalData.setPhoneToken("")
+                    GlobalData.setPhoneToken(null)
                     exit()
-                    GlobalData.showDialog(getUserNotFoundDialog())
-                } else {
-                    checkCommonErrors(it)
+                    showDialog(getUserNotFoundDialog())
                 }
-            }, onFinished = {
+                it.isUserNotFound()
+            }, onRetry = {
                 requestSMS(coroutineScope, onSuccess, onError, exit)
-            }, onErrorsCleanup = {
+            }, onException = {
                 onError()
             })
         }
@@ -173,13 +176,14 @@ class PhoneConfirmationViewModel @Inject constructor(
         coroutineScope.launch {
             showLoading()
             sendRequest(request = {
-                User.getInstance(components).verifySmsRequest(phoneToken, smsCode)
+                userRepository.verifySms(phoneToken.orEmpty(), smsCode)
             }, onSuccess = { response: VerifySmsCodeResponse ->
                 GlobalData.setPhoneToken(response.phoneToken)
                 onSuccess()
-            }, onErrors = {
+            }, onError = {
                 onError()
-            }, onFinished = {
+                false
+            }, onRetry = {
                 verifySmsCode(coroutineScope, smsCode, showLoading, onSuccess, onError)
             })
         }
@@ -191,14 +195,14 @@ class PhoneConfirmationViewModel @Inject constructor(
     ) {
         coroutineScope.launch {
             sendRequest(request = {
-                User.getInstance(components).userRequest()
+                userRepository.fetchUser()
             }, onSuccess = { _: User ->
                 navigateToMapFragment()
-            }, onErrors = {
+            }, onError = {
                 onError()
-            }, onFinished = {
+                false
+            }, onRetry = {
                 getUser(coroutineScope, onError)
-            }, onErrorsCleanup = {
             })
         }
     }

@@ -55,7 +55,7 @@ class ProfileViewModel
                         appPreferencesRepository.applyLocalizationLanguage(languageCode)
                     }
                 },
-                onFailure = { loadLocalization(coroutineScope, languageCode, onSuccess, onError) },
+                onRetry = { loadLocalization(coroutineScope, languageCode, onSuccess, onError) },
                 onException = { onError() })
         }
     }
@@ -77,14 +77,14 @@ class ProfileViewModel
                         showDialog(
                             DialogData(
                                 context = context,
-                                imageResId = R.drawable.user_not_found,
+                                customIcon = R.drawable.user_not_found,
                                 title = response.message
                             )
                         )
                     } else isCardAdded = false
                     onSuccess()
                 },
-                onFailure = {
+                onRetry = {
                     deleteCard(
                         coroutineScope = coroutineScope,
                         onSuccess = onSuccess,
@@ -106,7 +106,7 @@ class ProfileViewModel
                 onSuccess = {
                     onSuccess(it)
                 },
-                onFailure = {
+                onRetry = {
                     getLanguages(coroutineScope, onSuccess, onError)
                 },
                 onException = {
@@ -130,7 +130,7 @@ class ProfileViewModel
                 onSuccess = { response: UpdateUserResponse ->
                     onSuccess(response)
                 },
-                onFailure = {
+                onRetry = {
                     updateUser(
                         coroutineScope = coroutineScope,
                         email = email,
@@ -159,7 +159,7 @@ class ProfileViewModel
                 onSuccess = { response: UpdateUserResponse ->
                     onSuccess(response)
                 },
-                onFailure = {
+                onRetry = {
                     updateUserLanguageCode(
                         coroutineScope = coroutineScope,
                         languageCode = languageCode,
@@ -177,9 +177,9 @@ class ProfileViewModel
         showDialog(
             DialogData(
                 context = context,
-                imageResId = R.drawable.user_not_found,
+                customIcon = R.drawable.user_not_found,
                 title = GlobalData.getString("alert.wrong.email.title"),
-                message = GlobalData.getString("alert.wrong.email.description")
+                caption = GlobalData.getString("alert.wrong.email.description")
             )
         )
     }
@@ -188,7 +188,7 @@ class ProfileViewModel
         showDialog(
             DialogData(
                 context = context,
-                imageResId = R.drawable.email_varification,
+                customIcon = R.drawable.email_varification,
                 title = message
             )
         )
@@ -202,9 +202,9 @@ class ProfileViewModel
         coroutineScope.launch {
             // No exception callback is passed here, and failures resend the request with no limit.
             sendRequest(
-                request = { userRepository.requestUser() },
+                request = { userRepository.fetchUser() },
                 onSuccess = { onSuccess(it) },
-                onFailure = { getUser(coroutineScope, onSuccess) }
+                onRetry = { getUser(coroutineScope, onSuccess) }
             )
         }
     }
@@ -259,14 +259,16 @@ class ProfileViewModel
                             onLongRequestJob.cancel()
                             onComplete()
                             onError()
+                            true
                         }
                     )
                     true
                 },
-                onFinally = {
+                onGeneralError = {
                     onLongRequestJob.cancel()
                     onComplete()
                     onError()
+                    false
                 }
             )
         }

@@ -112,12 +112,12 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
         showDialog(
             DialogData(
                 context = ctx,
-                iconId = R.drawable.account_on_varification,
+                customIcon = R.drawable.account_on_varification,
                 title = title,
-                description = description,
-                button1 = cancel,
-                button2 = upload,
-                action1 = { _: AlertDialog, _: BaseAlertBinding ->
+                caption = description,
+                negativeButtonText = cancel,
+                positiveButtonText = upload,
+                onPositiveButtonClick = { _: AlertDialog, _: BaseAlertBinding ->
                     navigateToScanDriverLicenseFragment()
                 }
             )
@@ -149,9 +149,8 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
                     analytics.logUserRegistered()
                     getUser(coroutineScope, onError)
                 },
-                onRepeat = { _, _ -> onError() },
-                onDialog = { register(coroutineScope, email, name, agreeToMarketing, onError) },
-                onException = { _, _ -> }
+                onError = { onError(); false },
+                onRetry = { register(coroutineScope, email, name, agreeToMarketing, onError) }
             )
         }
     }
@@ -161,10 +160,10 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
     ) {
         coroutineScope.launch {
             sendRequest(
-                { userRepository.getUser() },
+                { userRepository.fetchUser() },
                 onSuccess = { navigateToMapFragment() },
-                onDialog = { getUser(coroutineScope, onError) },
-                onException = { _, _ -> onError() }
+                onRetry = { getUser(coroutineScope, onError) },
+                onException = { onError() }
             )
         }
     }
@@ -183,8 +182,8 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
                         phoneCountryCode, phoneNumber, response.phoneToken, response.leftSeconds
                     )
                 },
-                onRepeat = { _, _ -> onError() },
-                onDialog = {
+                onError = { onError(); false },
+                onRetry = {
                     requestSms(coroutineScope, phoneCountryCode, phoneNumber, onError)
                 }
             )

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.ColorFilter
 import android.graphics.Point
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -315,7 +316,7 @@ class WalletFragment : Hilt_WalletFragment() {
                 addValueCallback(
                     KeyPath("**"),
                     LottieProperty.COLOR_FILTER
-                ) { _: LottieFrameInfo? ->
+                ) { _: LottieFrameInfo<ColorFilter>? ->
                     PorterDuffColorFilter(
                         addBalanceLabel.currentTextColor,
                         PorterDuff.Mode.SRC_ATOP
@@ -406,10 +407,10 @@ class WalletFragment : Hilt_WalletFragment() {
                     // the new balance.
                     if (StripeIntent.Status.RequiresConfirmation == result.intent.status) {
                         viewModel.confirmPaymentIntent(
-                            lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                            id = result.intent.id,
+                            coroutineScope = viewLifecycleOwner.lifecycleScope,
+                            paymentIntentId = result.intent.id,
                             onSuccess = { getUser(null) },
-                            onFailure = {
+                            onError = {
                                 binding.apply {
                                     addBalanceLabel.text = java.lang.String.format(
                                         "%s %s",
@@ -419,7 +420,7 @@ class WalletFragment : Hilt_WalletFragment() {
                                     lottie.visibility = View.GONE
                                 }
                             },
-                            onError = { binding.lottie.visibility = View.GONE }
+                            onApiException = { binding.lottie.visibility = View.GONE }
                         )
                     } else {
                         try {
@@ -443,7 +444,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
         try {
             viewModel.createAndConfirmPaymentIntent(
-                lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                coroutineScope = viewLifecycleOwner.lifecycleScope,
                 paymentMethod = paymentMethod,
                 onSuccess = { response ->
                     if (response.requiresAction) {
@@ -454,7 +455,7 @@ class WalletFragment : Hilt_WalletFragment() {
                         response.message?.let { getUser(it) }
                     }
                 },
-                onFailure = {
+                onError = {
                     binding.apply {
                         addBalanceLabel.text = java.lang.String.format(
                             "%s %s",
@@ -464,7 +465,7 @@ class WalletFragment : Hilt_WalletFragment() {
                         lottie.visibility = View.GONE
                     }
                 },
-                onError = { exception ->
+                onApiException = { exception ->
                     val dialogLayout =
                         LayoutInflater.from(context).inflate(R.layout.base_with_three_buttons, null)
                     val dialog: AlertDialog? =
@@ -530,7 +531,7 @@ class WalletFragment : Hilt_WalletFragment() {
     fun addCardAndAddNew() {
         // The existing card is deleted first; the picker opens only after the delete succeeds.
         viewModel.deleteCard(
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             onSuccess = {
                 PaymentMethodsActivityStarter(this).startForResult(
                     PaymentMethodsActivityStarter.Args.Builder()
@@ -543,7 +544,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     fun getUser(message: String?) {
         viewModel.getUser(
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             onSuccess = {
                 binding.lottie.visibility = View.GONE
                 viewModel.setCardIsadded(it.isCreditCardSaved ?: false)
@@ -795,7 +796,7 @@ class WalletFragment : Hilt_WalletFragment() {
             // The loading indicator is hidden here only if options were already loaded when
             // collection starts.
             if (viewModel.topUpOptions.value.isNotEmpty()) {
-                binding.contentLoadingIndicator.hide()
+                binding.contentLoadingIndicator.root.hide()
             }
             viewModel.topUpOptions.collect { topUpOptions ->
                 initTopUpPlans(topUpOptions)
@@ -818,9 +819,9 @@ class WalletFragment : Hilt_WalletFragment() {
                         // indicator shows.
                         isClickable = false
                         viewModel.setIsAutoTopUpEnabled(
-                            lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                            isEnabled = isChecked,
-                            onFailure = {
+                            coroutineScope = viewLifecycleOwner.lifecycleScope,
+                            isAutoTopUpEnabled = isChecked,
+                            onError = {
                                 isChecked = !isChecked
                             },
                             onComplete = {
@@ -828,7 +829,7 @@ class WalletFragment : Hilt_WalletFragment() {
                                 isVisible = true
                                 autoTopUpSwitchProgressIndicator.isVisible = false
                             },
-                            onStart = {
+                            onLongRequest = {
                                 isInvisible = true
                                 autoTopUpSwitchProgressIndicator.isVisible = true
                             }
@@ -876,7 +877,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun requestPayment(amount: Int) {
         viewModel.requestPayment(
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             amount = amount,
             onSuccess = {
                 binding.apply {
@@ -901,7 +902,7 @@ class WalletFragment : Hilt_WalletFragment() {
                     binding.debt.isEnabled = true
                 }
             },
-            onFailure = {
+            onError = {
                 binding.apply {
                     addBalanceLabel.text = java.lang.String.format(
                         "%s %s",

@@ -40,27 +40,35 @@ class WalletViewModel @Inject constructor(
         MutableStateFlow<List<TopUp>>(emptyList())
     val topUpOptions = _topUpOptions.asStateFlow()
 
+    @JvmField
     var isAddedCard = true
+    fun setAddedCard(value: Boolean) { isAddedCard = value }
 
     companion object {
         private const val CURRENT_TOP_UP_SAVED_STATE_KEY = "CURRENT_TOP_UP_SAVED_STATE_KEY"
     }
 
     val user: User
-        get() = userRepository.user
+        get() = userRepository.getUser()
 
     val userFlow: StateFlow<User>
-        get() = userRepository.userFlow
+        get() = userRepository.getUserFlow()
 
     val args = WalletFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     private var addCardDialogShowed = false
 
+    @JvmField
     var isNeedAddCardNewFlow: Boolean = false
+    fun setNeedAddCardNewFlow(value: Boolean) { isNeedAddCardNewFlow = value }
 
+    @JvmField
     var cardIsadded: Boolean = false
+    fun setCardIsadded(value: Boolean) { cardIsadded = value }
 
+    @JvmField
     var isPromoFlow: Boolean = false
+    fun setPromoFlow(value: Boolean) { isPromoFlow = value }
 
     var currentTopUp: TopUp? = null
         get() {
@@ -68,12 +76,14 @@ class WalletViewModel @Inject constructor(
             // saved-state copy written by the setter.
             return field ?: savedStateHandle[CURRENT_TOP_UP_SAVED_STATE_KEY]
         }
-        set(value) {
+        @JvmName("putCurrentTopUp") set(value) {
             field = value
             // The setter stores the value in the saved state as well, so the fallback above has
             // something to return.
             savedStateHandle[CURRENT_TOP_UP_SAVED_STATE_KEY] = value
         }
+
+    fun setCurrentTopUp(value: TopUp?) { currentTopUp = value }
 
     var autoTopUpValue: String? = null
     var autoTopUpEndValue: String? = null
@@ -87,7 +97,7 @@ class WalletViewModel @Inject constructor(
         coroutineScope.launch {
             // Each reload starts a fresh fetch in the same scope. The auto top-up fields are only
             // replaced on success.
-            sendRequest(apiService::topUpOptions, onSuccess = {
+            sendRequest(paymentRepository::topUpOptions, onSuccess = {
                 autoTopUpValue = it.autoTopUpValue
                 autoTopUpEndValue = it.autoTopUpEndValue
                 isAutoTopUpEnabled = it.isAutoTopUpEnabled
@@ -102,7 +112,7 @@ class WalletViewModel @Inject constructor(
                     options.firstOrNull()
                 }
                 _topUpOptions.value = options
-            }, onReload = {
+            }, onRetry = {
                 getTopUpOptions(coroutineScope)
             })
         }
@@ -110,15 +120,15 @@ class WalletViewModel @Inject constructor(
 
     fun deleteCard(coroutineScope: CoroutineScope, onSuccess: () -> Unit) {
         coroutineScope.launch {
-            sendRequest(apiService::deleteCard, onSuccess = {
+            sendRequest(userRepository::deleteCard, onSuccess = {
                 onSuccess()
-            }, onReload = {
+            }, onRetry = {
                 deleteCard(coroutineScope, onSuccess)
             })
         }
     }
 
-    fun showCardIsAddedDialog(popBackStack: () -> Unit, promo: () -> Unit) =
+    fun showCardIsAddedDialog(promo: () -> Unit, popBackStack: () -> Unit) =
         showCardIsAddedDialog {
             if (!isPromoFlow) {
                 // Outside the promo flow, the screen closes only when the args ask for it.
@@ -167,10 +177,11 @@ class WalletViewModel @Inject constructor(
                 onSuccess = {
                     onSuccess(it)
                 },
-                onCheckedException = {
+                onError = {
                     onError()
+                    false
                 },
-                onReload = {
+                onRetry = {
                     confirmPaymentIntent(
                         coroutineScope, paymentIntentId, onSuccess, onError, onApiException
                     )
@@ -209,10 +220,11 @@ class WalletViewModel @Inject constructor(
                 onSuccess = {
                     onSuccess(it)
                 },
-                onCheckedException = {
+                onError = {
                     onError()
+                    false
                 },
-                onReload = {
+                onRetry = {
                     createAndConfirmPaymentIntent(
                         coroutineScope, paymentMethod, onSuccess, onError, onApiException
                     )
@@ -250,10 +262,10 @@ class WalletViewModel @Inject constructor(
     fun getUser(coroutineScope: CoroutineScope, onSuccess: (User) -> Unit) {
         coroutineScope.launch {
             sendRequest({
-                userRepository.getUser()
+                userRepository.fetchUser()
             }, onSuccess = {
                 onSuccess(it)
-            }, onReload = {
+            }, onRetry = {
                 getUser(coroutineScope, onSuccess)
             })
         }
@@ -292,7 +304,8 @@ class WalletViewModel @Inject constructor(
                 onSuccess(it)
             }, onError = {
                 onError()
-            }, onReload = {
+                false
+            }, onRetry = {
                 requestPayment(coroutineScope, amount, onSuccess, onError)
             })
         }
@@ -323,7 +336,7 @@ class WalletViewModel @Inject constructor(
             }.also { job ->
                 sendRequest(
                     {
-                        apiService.autoTopUpRequest(
+                        paymentRepository.autoTopUpRequest(
                             AutoTopUpRequest(
                                 isAutoTopUpEnabled
                             )
@@ -337,6 +350,7 @@ class WalletViewModel @Inject constructor(
                         job.cancel()
                         onComplete()
                         onError()
+                        false
                     },
                 )
             }

@@ -2,10 +2,12 @@ package sylatro.ua.atom.features.webview
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
+import sylatro.ua.atom.features.navigationdrawer.initToolbar
 
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment() {
@@ -15,6 +17,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.title).text = viewModel.title
+        initToolbar(view, viewModel.title)
+        // Links open inside this screen rather than in a browser.
+        view.findViewById<WebView>(R.id.webView).apply { webViewClient = WebViewClient() }.loadUrl(viewModel.link ?: return)
     }
 }

@@ -8,5 +8,6 @@ import sylatro.ua.atom.features.base.BaseViewModel
 @HiltViewModel
 class WebViewViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
+    val link: String? = savedStateHandle["link"]
     val title: String? = savedStateHandle["title"]
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import sylatro.ua.atom.databinding.MapVehicleCardFragmentBinding
 
-private class CardLayoutFilterButtonAnimator(
+internal class CardLayoutFilterButtonAnimator(
     private val fragment: VehicleCardFragment,
     private val binding: MapVehicleCardFragmentBinding
 ): View.OnLayoutChangeListener {

@@ -4,7 +4,7 @@ import android.view.View
 
 import sylatro.ua.atom.databinding.MapVehicleCardFragmentBinding
 
-private class CardLayoutFilterButtonReset(
+internal class CardLayoutFilterButtonReset(
     private val binding: MapVehicleCardFragmentBinding,
     private val fragment: VehicleCardFragment
 ): View.OnLayoutChangeListener {

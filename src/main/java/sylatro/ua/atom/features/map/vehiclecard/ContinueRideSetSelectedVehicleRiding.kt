@@ -3,7 +3,7 @@ package sylatro.ua.atom.features.map.vehiclecard
 /**
  * Callback that marks the map's selected vehicle as being ridden.
  */
-private class ContinueRideSetSelectedVehicleRiding(
+internal class ContinueRideSetSelectedVehicleRiding(
     private val fragment: VehicleCardFragment
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package sylatro.ua.atom.features.map.vehiclecard
 /**
  * Callback that shows the pause button's progress indicator when invoked.
  */
-private class ContinueRideShowPauseProgress(
+internal class ContinueRideShowPauseProgress(
     private val fragment: VehicleCardFragment
 ) : () -> Unit {
 

@@ -2,7 +2,7 @@ package sylatro.ua.atom.features.map.vehiclecard
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class NavigationDrawerOwnerProvider(
+internal class NavigationDrawerOwnerProvider(
     private val fragment: VehicleCardFragment
 ): () -> ViewModelStoreOwner {
 

@@ -2,7 +2,7 @@ package sylatro.ua.atom.features.map.vehiclecard
 
 import android.view.View
 
-private class ReserveScooterHide(
+internal class ReserveScooterHide(
     private val fragment: VehicleCardFragment
 ) : () -> Unit {
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 
-private class ReserveScooterLottieStart(
+internal class ReserveScooterLottieStart(
     private val fragment: VehicleCardFragment
 ) : () -> Unit {
 

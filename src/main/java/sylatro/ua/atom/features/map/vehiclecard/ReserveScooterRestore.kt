@@ -6,7 +6,7 @@ import android.view.View
 import sylatro.ua.atom.R
 import sylatro.ua.atom.extensions.setTint
 
-private class ReserveScooterRestore(
+internal class ReserveScooterRestore(
     private val fragment: VehicleCardFragment
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import sylatro.ua.atom.data.vehicle.Vehicle
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SelectedVehicleCollector(
+internal class SelectedVehicleCollector(
     private val fragment: VehicleCardFragment
 ) : FlowCollector<Vehicle?> {
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import sylatro.ua.atom.databinding.MapVehicleCardFragmentBinding
 
-private class StartRideButtonTitleUpdate(
+internal class StartRideButtonTitleUpdate(
     private val binding: MapVehicleCardFragmentBinding,
     private val btnText: CharSequence
 ) : () -> Unit {

@@ -18,7 +18,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import coil.Coil
 import coil.request.ImageRequest
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
-    private val binding by viewBinding(MapVehicleCardFragmentBinding::bind)
+    internal val binding by viewBinding(MapVehicleCardFragmentBinding::bind)
 
     override val contentLayoutId = R.layout.map_vehicle_card_fragment
 
@@ -63,10 +63,12 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
      * Scoped to the navigationDrawerFragment graph, so this instance is shared with the other
      * destinations in that graph.
      */
-    private val mapViewModel: MapViewModel by navGraphViewModels(R.id.navigationDrawerFragment)
+    internal val mapViewModel: MapViewModel by navGraphViewModels(R.id.navigationDrawerFragment) {
+        defaultViewModelProviderFactory
+    }
 
-    private val navigationDrawerViewModel: NavigationDrawerViewModel by viewModels(
-        ownerProducer = { navigationDrawerViewModelOwner }
+    internal val navigationDrawerViewModel: NavigationDrawerViewModel by viewModels(
+        ownerProducer = NavigationDrawerOwnerProvider(this)
     )
 
     /**
@@ -94,7 +96,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
         observeReserveVehicleOnOk()
 
-        checkActiveRideIdPeriodically()
+        viewLifecycleOwner.lifecycleScope.launch { checkActiveRideIdPeriodically() }
 
         observeInsufficientFundOnEndRide()
 
@@ -122,20 +124,12 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
             LottieProperty.COLOR_FILTER
         ) { PorterDuffColorFilter(binding.buttonTitle.currentTextColor, PorterDuff.Mode.SRC_ATOP) }
 
-        // On success the ride state decides the action: with no active ride it starts one,
-        // otherwise it asks to confirm ending the ride.
+        // The status reply decides what follows: with no active ride it starts one, otherwise it
+        // ends it. The wallet opens when the reply asks for it.
         mapViewModel.getVehicleStatus(
             viewLifecycleOwner.lifecycleScope,
-            { scooterStatus ->
-                if (mapViewModel.activeRideId == null) mapViewModel.startRide(scooterStatus)
-                else mapViewModel.showEndRideConfirmation(scooterStatus)
-            },
-            {
-                binding.lottie.visibility = View.GONE
-                binding.buttonTitle.visibility = View.VISIBLE
-
-                binding.buttonTitle.text = buttonTitle
-            }
+            WalletClickHandler(this),
+            StartRideButtonTitleUpdate(binding, buttonTitle)
         )
     }
 
@@ -185,38 +179,17 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
     }
 
     private fun pauseRide() {
+        // Marking the vehicle paused makes show() apply the paused look.
         viewModel.pauseRide(
             viewLifecycleOwner.lifecycleScope,
             mapViewModel.selectedVehicle?.id,
-            {
-                mapViewModel.handleActiveScooterScreenUIChange()
-            },
-            {
-                showPauseButtonProgressIndicator()
-            }
-        ) {
-            // The trailing block applies the paused look: unlock texts, white text on a grey
-            // background. It mirrors the isPaused branch in show().
-            setPauseRideButtonVisibility(true)
-
-            binding.pauseButtonTitle.text = GlobalData.getString("button.pause.unlock.title")
-            binding.pauseButtonSubtitle.text = GlobalData.getString("button.pause.unlock.subtitle")
-
-            // The subtitle is hidden when the string lookup yields empty text, so an empty line
-            // does not take up space.
-            binding.pauseButtonSubtitle.text.toString().let {
-                if (it.isNullOrEmpty()) binding.pauseButtonSubtitle.visibility = View.GONE
-                else binding.pauseButtonSubtitle.visibility = View.VISIBLE
-            }
-
-            binding.pauseButtonTitle.setTextColor(Color.parseColor("#FFFFFF"))
-            binding.pauseButtonSubtitle.setTextColor(Color.parseColor("#FFFFFF"))
-
-            binding.pauseRideButtonBg.setBackgroundColor(Color.parseColor("#BDBDBD"))
-        }
+            ShowPauseProgress(this),
+            ResetPauseButtons(this),
+            SetVehicleAsPaused(this)
+        )
     }
 
-    private fun showPauseButtonProgressIndicator() {
+    internal fun showPauseButtonProgressIndicator() {
         binding.pauseButtonTitle.visibility = View.INVISIBLE
         binding.pauseButtonSubtitle.visibility = View.INVISIBLE
 
@@ -234,33 +207,14 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
     }
 
     private fun continueRide() {
+        // Marking the vehicle riding makes show() restore the running look.
         viewModel.continueRide(
             viewLifecycleOwner.lifecycleScope,
             mapViewModel.selectedVehicle?.id,
-            {
-                mapViewModel.handleActiveScooterScreenUIChange()
-            },
-            {
-                showPauseButtonProgressIndicator()
-            }
-        ) {
-            // This restores the running look: pause title, pauseInfo subtitle and grey-blue text.
-            // It mirrors the not-paused branch in show().
-            setPauseRideButtonVisibility(false)
-
-            binding.pauseButtonTitle.text = GlobalData.getString("button.pause.ride.title")
-            binding.pauseButtonSubtitle.text = mapViewModel.selectedVehicle?.pauseInfo
-
-            binding.pauseButtonSubtitle.text.toString().let {
-                if (it.isNullOrEmpty()) binding.pauseButtonSubtitle.visibility = View.GONE
-                else binding.pauseButtonSubtitle.visibility = View.VISIBLE
-            }
-
-            binding.pauseButtonTitle.setTextColor(Color.parseColor("#7E8494"))
-            binding.pauseButtonSubtitle.setTextColor(Color.parseColor("#7E8494"))
-
-            binding.pauseRideButtonBg.setBackgroundColor(Color.parseColor("#80D3D7E0"))
-        }
+            ContinueRideShowPauseProgress(this),
+            ContinueRideUpdatePauseButton(this),
+            ContinueRideSetSelectedVehicleRiding(this)
+        )
     }
 
     private fun initVehicleCard() {
@@ -280,18 +234,6 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
         binding.pauseButtonSubtitle.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    private fun observeSelectedVehicle() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.selectedVehicleFlow.collect { selectedVehicle ->
-                if (selectedVehicle == null) {
-                    hide()
-                } else {
-                    show(selectedVehicle)
-                }
-            }
-        }
-    }
-
     private fun observeReserveVehicleOnOk() {
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
             savedStateHandle
@@ -300,36 +242,10 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                     viewModel.reserveVehicle(
                         viewLifecycleOwner.lifecycleScope,
                         mapViewModel,
-                        {
-                            mapViewModel.showAlert(AlertDialogItem.RideStartError)
-                        },
-                        {
-                            binding.supportText.visibility = View.GONE
-                            binding.reserveScooter.visibility = View.GONE
-
-                            // The card colours depend on whether the reservation countdown is at
-                            // zero; show() applies the same two colour sets.
-                            if (mapViewModel.millisUntilVehicleReservationExpires() == 0L) {
-                                binding.reserveScooter.setTint(R.color.white)
-                                binding.scooterSupport.setCardBackgroundColor(
-                                    Color.parseColor("#353535")
-                                )
-                            } else {
-                                binding.reserveScooter.setTint(R.color.grayLight2)
-                                binding.scooterSupport.setCardBackgroundColor(
-                                    Color.parseColor("#E7E9EE")
-                                )
-                            }
-
-                            binding.additionalInfo.visibility = View.VISIBLE
-                            binding.additionalInfo.text = GlobalData.getString("support.title")
-                        },
-                        {
-                            binding.reserveScooter.visibility = View.GONE
-                        },
-                        {
-                            binding.reserveScooter.visibility = View.VISIBLE
-                        }
+                        ReserveScooterLottieStart(this),
+                        ReserveScooterRestore(this),
+                        WalletClickHandler(this),
+                        ReserveScooterHide(this)
                     )
 
                     // The key is removed after handling. The LiveData keeps its last value and
@@ -340,18 +256,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
         }
     }
 
-    private fun checkActiveRideIdPeriodically() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            while (true) {
-                delay(TimeUnit.MILLISECONDS.toMillis(200))
-                if (mapViewModel.activeRideId != null) {
-                    return@launch
-                }
-            }
-        }
-    }
-
-    private fun hide(animate: Boolean = true) {
+    internal fun hide(animate: Boolean = true) {
         val root = binding.root
         // The card is slid 290 dp below its resting position and the image fades out. The filter
         // button returns to 0, since it no longer has to clear the card.
@@ -376,7 +281,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
         }
     }
 
-    private fun show(selectedVehicle: Vehicle, animate: Boolean = true) {
+    internal fun show(selectedVehicle: Vehicle, animate: Boolean = true) {
         if (mapViewModel.activeRideId == null) {
             binding.buttonTitle.text = GlobalData.getString("start.ride")
         } else {
@@ -589,31 +494,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                     animTranslationY2.duration = 250
                     animTranslationY2.start()
                 } else {
-                    addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                        override fun onLayoutChange(
-                            v: View?,
-                            left: Int,
-                            top: Int,
-                            right: Int,
-                            bottom: Int,
-                            oldLeft: Int,
-                            oldTop: Int,
-                            oldRight: Int,
-                            oldBottom: Int
-                        ) {
-                            // The listener removes itself first, so later layout passes never
-                            // re-run the animation.
-                            removeOnLayoutChangeListener(this)
-
-                            val animTranslationY2 = ObjectAnimator.ofFloat(
-                                getFilterButton(),
-                                "translationY",
-                                -binding.card.height.toFloat()
-                            )
-                            animTranslationY2.duration = 250
-                            animTranslationY2.start()
-                        }
-                    })
+                    addOnLayoutChangeListener(CardLayoutFilterButtonAnimator(this@VehicleCardFragment, binding))
                 }
             }
         } else {
@@ -628,25 +509,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                         getFilterButton().translationY = -binding.card.height.toFloat()
                     }
                 } else {
-                    addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                        override fun onLayoutChange(
-                            v: View?,
-                            left: Int,
-                            top: Int,
-                            right: Int,
-                            bottom: Int,
-                            oldLeft: Int,
-                            oldTop: Int,
-                            oldRight: Int,
-                            oldBottom: Int
-                        ) {
-                            // The same check as above, deferred until the first layout change; the
-                            // listener is removed after it runs.
-                            if (binding.card.translationY == 0F)
-                                getFilterButton().translationY = -binding.card.height.toFloat()
-                            removeOnLayoutChangeListener(this)
-                        }
-                    })
+                    addOnLayoutChangeListener(CardLayoutFilterButtonReset(binding, this@VehicleCardFragment))
                 }
             }
         }
@@ -824,7 +687,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
      * vehicle. For example, 3,725,000 ms gives 1 h, 2 min and 5 s, shown as "01:02:05"; 125,000 ms
      * gives "02:05".
      */
-    private fun setRideTime(vehicle: Vehicle) {
+    internal fun setRideTime(vehicle: Vehicle) {
         val time =
             System.currentTimeMillis() - vehicle.createdTimestamp + vehicle.rideSeconds * 1000
 
@@ -866,7 +729,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
     private fun observeNavigationBarHeight() {
         viewLifecycleOwner.lifecycleScope.launch {
-            mapViewModel.navigationBarHeightFlow.collect { value ->
+            navigationDrawerViewModel.navigationBarHeight.collect { value ->
                 if (value != -1) {
                     binding.pauseRideButtonBg.updatePadding(bottom = value)
                     binding.supportText.updatePadding(bottom = value)

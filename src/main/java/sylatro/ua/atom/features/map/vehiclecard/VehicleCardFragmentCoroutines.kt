@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Actively check current ride ID to update card.
  */
-private suspend fun VehicleCardFragment.checkActiveRideIdPeriodically() {
+internal suspend fun VehicleCardFragment.checkActiveRideIdPeriodically() {
     // Loops until the calling coroutine is cancelled; delay() is the cancellation point.
     while (true) {
         // Every 100 ms, refreshes ride time only while started with an active ride and a selected

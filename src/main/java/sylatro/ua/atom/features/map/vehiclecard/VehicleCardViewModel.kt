@@ -45,8 +45,8 @@ class VehicleCardViewModel @Inject constructor(
                     hideProgressIndicator()
                     onSuccess()
                 },
-                onError = { hideProgressIndicator() },
-                onDone = { hideProgressIndicator() }
+                onError = { hideProgressIndicator(); false },
+                onException = { hideProgressIndicator() }
             )
         }
     }
@@ -90,8 +90,8 @@ class VehicleCardViewModel @Inject constructor(
                         }
                     }
                 },
-                onError = { hideProgressIndicator() },
-                onDone = { hideProgressIndicator() }
+                onError = { hideProgressIndicator(); false },
+                onException = { hideProgressIndicator() }
             )
         }
     }
@@ -181,8 +181,8 @@ class VehicleCardViewModel @Inject constructor(
                         }
                     }
                 },
-                onError = { onError() },
-                onDone = { onError() }
+                onError = { onError(); false },
+                onException = { onError() }
             )
         }
     }

@@ -1,6 +1,6 @@
 package sylatro.ua.atom.features.map.vehiclecard
 
-private class WalletClickHandler(
+internal class WalletClickHandler(
     private val fragment: VehicleCardFragment
 ) : (Boolean, Boolean) -> Unit {
 

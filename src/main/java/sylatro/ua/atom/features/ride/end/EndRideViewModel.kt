@@ -24,7 +24,7 @@ class EndRideViewModel @Inject constructor(
     /**
      * The navigation arguments are read once, at construction, from the saved state.
      */
-    val args = EndRideFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args = EndRideFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     /**
      * Stays null until a tutorials request succeeds.
@@ -41,11 +41,11 @@ class EndRideViewModel @Inject constructor(
         coroutineScope.launch {
             // isFinished reissues this same call with the original type and callbacks.
             sendRequest(request = {
-                tutorialRepository.getShortTutorialsByType(type = tutorialType)
+                tutorialRepository.getShortTutorials(type = tutorialType)
             }, onSuccess = {
                 tutorials = it
                 onSuccess()
-            }, isFinished = {
+            }, onRetry = {
                 getShortTutorials(
                     coroutineScope = coroutineScope,
                     tutorialType = tutorialType,
@@ -70,22 +70,21 @@ class EndRideViewModel @Inject constructor(
             val latLng = location?.toLatLng()
             sendRequest(request = {
                 vehicleRepository.endRide(
-                    longitude = latLng?.longitude,
-                    latitude = latLng?.latitude,
-                    time = ((location?.time ?: 0) / 1000).toInt(),
+                    userLongitude = latLng?.longitude,
+                    userLatitude = latLng?.latitude,
+                    userLocationTimestamp = ((location?.time ?: 0) / 1000).toInt(),
                     vehicleId = args.vehicle.id,
-                    rideId = args.rideId,
-                    media = ""
+                    activeRideId = args.rideId,
+                    parkProofBase64 = ""
                 )
             }, onSuccess = {
                 onSuccess()
                 navigateToRateRideFragment(it)
-            }, onUnauthorizedError = {
-                onError()
-            }, isFinished = {
+            }, onRetry = {
                 endRide(coroutineScope = coroutineScope, onSuccess = onSuccess, onError = onError)
             }, onError = {
                 onError()
+                false
             })
         }
 
@@ -94,8 +93,8 @@ class EndRideViewModel @Inject constructor(
     private fun navigateToRateRideFragment(ride: EndRide) {
         navigate(
             EndRideFragmentDirections.actionEndRideFragmentToRateRideFragment(
-                rideId = args.rideId,
-                ride = ride
+                activeRideId = args.rideId,
+                endRide = ride
             )
         )
     }
@@ -114,6 +113,10 @@ class EndRideViewModel @Inject constructor(
                 vehicle = args.vehicle
             )
         )
+    }
+
+    fun navigateToEndRideLocationOutdatedDialog(message: String) {
+        navigate(EndRideFragmentDirections.actionEndRideFragmentToEndRideLocationOutdatedDialog(message))
     }
 
     fun navigateToEndRideLocationMandatoryDialog() {

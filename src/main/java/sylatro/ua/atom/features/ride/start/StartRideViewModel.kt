@@ -49,7 +49,7 @@ class StartRideViewModel @Inject constructor(
                     onSuccess()
                 },
                 // Repeats the same request
-                onComplete = {
+                onRetry = {
                     getShortTutorials(
                         coroutineScope = coroutineScope,
                         tutorialType = tutorialType,
@@ -69,7 +69,7 @@ class StartRideViewModel @Inject constructor(
      */
     fun startRide(
         coroutineScope: CoroutineScope,
-        onSuccess: (Int) -> Unit,
+        onSuccess: (Int?) -> Unit,
         onError: () -> Unit,
     ) {
         coroutineScope.launch {
@@ -85,7 +85,7 @@ class StartRideViewModel @Inject constructor(
                     onSuccess(it.activeRideId)
                     navigate(BaseFragmentLifecycle.POP_BACKSTACK)
                 },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     var handled = false
                     if (throwable is ApiException) {
                         val errorResponse = throwable.errorResponse
@@ -115,14 +115,14 @@ class StartRideViewModel @Inject constructor(
                     handled
                 },
                 // Repeats the same request
-                onComplete = {
+                onRetry = {
                     startRide(
                         coroutineScope = coroutineScope,
                         onSuccess = onSuccess,
                         onError = onError,
                     )
                 },
-                onError = { onError() },
+                onException = { onError() },
             )
         }
     }
@@ -130,12 +130,12 @@ class StartRideViewModel @Inject constructor(
     fun navigateToContactSupportFragment() {
         StartRideFragmentDirections
             .actionStartRideFragmentToContactSupportFragment(args.vehicle)
-            .also { navigate(directions = it) }
+            .also { navigate(navDirections = it) }
     }
 
     private fun navigateToIdentityVerificationRequiredDialog() {
         NavigationDrawerFragmentDirections
             .actionGlobalIdentityVerificationRequiredDialog()
-            .also { navigate(directions = it) }
+            .also { navigate(navDirections = it) }
     }
 }

@@ -291,7 +291,8 @@ final class Backend {
         long left = Math.max(0, u.verifiedAt - now());
         return map("is_verified", left == 0, "is_document_verification_required", documentsRequired(u),
                 "left_verification_seconds", left / 1000f, "fleets", fleetsJson(), "is_credit_card_saved", u.cardSaved,
-                "debt", u.debt, "balance_amount", money(u.balance), "bonus_amount", money(u.bonus), "total_amount", money(u.balance + u.bonus));
+                "debt", u.debt, "balance_amount", money(u.balance), "bonus_amount", money(u.bonus), "total_amount", money(u.balance + u.bonus),
+                "referral_code", String.format("FREE%04d", u.id));
     }
 
     /** The served user plus the profile fields no reply carries. */
@@ -585,6 +586,12 @@ final class Backend {
             ride.comment = r.str("comment");
             return map("message", "Thank you for rating the ride.");
         });
+        on("GET", "user/rides", true, (r, u) -> {
+            List<Object> out = new ArrayList<>();
+            rides.values().stream().filter(x -> x.user == u && x.end != 0).sorted(Comparator.comparingInt((Ride x) -> -x.id))
+                    .forEach(x -> out.add(map("id", x.id, "invoice_url", baseUrl + "user/rides/" + x.id + "/invoice.pdf")));
+            return out;
+        });
         on("GET", "user/rides/(\\d+)", true, (r, u) -> {
             Ride ride = ride(Integer.parseInt(r.args[0]), u);
             return map("id", ride.id, "invoice_url", ride.end == 0 ? null : baseUrl + "user/rides/" + ride.id + "/invoice.pdf");
@@ -693,6 +700,12 @@ final class Backend {
             if (!p.paid) throw new ApiError(402, "The payment is not completed.");
             return map("message", money(p.amount) + " added to your balance.");
         });
+        on("POST", "user/promo", true, (r, u) -> {
+            Number bonus = (Number) ((Map<?, ?>) data.get("promo_codes")).get(r.need("code").trim().toUpperCase());
+            if (bonus == null) throw new ApiError(422, "The promo code is not valid.");
+            u.bonus += bonus.intValue();
+            return map("message", money(bonus.intValue()) + " bonus added.");
+        });
         on("POST", "payment/([a-z]+)/request", true, (r, u) -> {
             String provider = r.args[0];
             if (!provider.equalsIgnoreCase(String.valueOf(settings.get("payment_provider"))))
@@ -762,6 +775,17 @@ final class Backend {
                 "status", ride.end != 0 ? "ended" : ride.pausedSince > 0 ? "paused" : "active", "cost", ride.end != 0 ? ride.cost : cost(ride),
                 "rating", ride.rating, "comment", ride.comment, "has_photo", ride.photo != null,
                 "start_latitude", ride.startLat, "start_longitude", ride.startLng, "end_latitude", ride.endLat, "end_longitude", ride.endLng);
+    }
+
+    /** A user with this phone number, added if new. */
+    synchronized User addUser(String phone) {
+        return usersByPhone.computeIfAbsent(phone, p -> new User(nextId++, p));
+    }
+
+    /** Deletes the account: its sessions end with it. */
+    synchronized void deleteUser(String phone) {
+        User u = usersByPhone.remove(phone);
+        sessions.values().removeIf(s -> s == u);
     }
 
     synchronized void advanceClock(long seconds) {

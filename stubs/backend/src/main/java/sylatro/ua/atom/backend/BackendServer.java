@@ -71,6 +71,16 @@ public final class BackendServer {
         return u == null ? null : (String) backend.login(u).get("access_token");
     }
 
+    /** Adds a user with this phone number if none exists, and gives a session token as signIn does. */
+    public String signUp(String phone) {
+        return (String) backend.login(backend.addUser(phone)).get("access_token");
+    }
+
+    /** Deletes the account of this phone number; its sessions end, so the app's next request gets 401. */
+    public void deleteUser(String phone) {
+        backend.deleteUser(phone);
+    }
+
     /** The balance of the user with this phone number, in whole currency units; null if no such user. */
     public Integer balance(String phone) {
         Backend.User u = backend.usersByPhone.get(phone);

@@ -83,13 +83,13 @@ class EndRidePhotoFragment : Hilt_EndRidePhotoFragment() {
 
     private fun initCameraFlashBtn() = binding.run {
         // With no flash unit, the button keeps its layout visibility and gets no listener.
-        if (getCamera()?.cameraInfo?.hasFlashUnit() == true) {
+        if (camera?.cameraInfo?.hasFlashUnit() == true) {
             flashBtn.visibility = View.VISIBLE
             flashBtn.setOnClickListener {
                 // The flag is flipped first, and the torch and the icon both follow the new value.
                 isFlashEnabled = !isFlashEnabled
 
-                getCamera()?.cameraControl?.enableTorch(isFlashEnabled)
+                camera?.cameraControl?.enableTorch(isFlashEnabled)
 
                 flashBtn.setImageResource(
                     if (isFlashEnabled)
@@ -126,7 +126,7 @@ class EndRidePhotoFragment : Hilt_EndRidePhotoFragment() {
         )
     }
 
-    override fun getSurfaceProvider() = binding.previewView.surfaceProvider
+    override val surfaceProvider get() = binding.previewView.surfaceProvider
 
     override fun getUseCase(executor: Executor): UseCase {
         // This is reassigned every time the use case is built, and takePhoto uses whichever

@@ -24,8 +24,12 @@ class EndRidePhotoFragmentDirections private constructor() {
         val photoUri: Uri,
         val vehicle: Vehicle,
     ) : NavDirections {
+        override val actionId: Int
+            get() = R.id.action_endRidePhotoFragment_to_submitEndRidePhotoFragment
+
         @Suppress("IMPLICIT_CAST_TO_ANY", "CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("rideId", this.rideId)
             // android.net.Uri implements Parcelable, so the Parcelable branch is taken.
@@ -49,8 +53,6 @@ class EndRidePhotoFragmentDirections private constructor() {
             }
             return result
         }
-
-        override fun getActionId(): Int = R.id.action_endRidePhotoFragment_to_submitEndRidePhotoFragment
     }
 
     companion object {

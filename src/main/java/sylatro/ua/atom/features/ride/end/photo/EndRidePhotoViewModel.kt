@@ -18,7 +18,7 @@ class EndRidePhotoViewModel @Inject constructor(savedStateHandle: SavedStateHand
      * along with each new photo.
      */
     private val args: EndRidePhotoFragmentArgs =
-        EndRidePhotoFragmentArgs.fromBundle(toBundle(savedStateHandle))
+        EndRidePhotoFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     /**
      * The photo is bundled with this screen's rideId and vehicle, all three required by the submit
@@ -43,8 +43,8 @@ class EndRidePhotoViewModel @Inject constructor(savedStateHandle: SavedStateHand
                 context,
                 R.drawable.up_pointing,
                 title = GlobalData.getString("take.park.photo.title"),
-                description = GlobalData.getString("take.park.photo.description"),
-                onPositiveClickListener = { _, _ -> onPositiveAction() }
+                caption = GlobalData.getString("take.park.photo.description"),
+                onPositiveButtonClick = { _, _ -> onPositiveAction() }
             )
         )
     }

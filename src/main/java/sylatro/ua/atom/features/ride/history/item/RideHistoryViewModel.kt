@@ -50,8 +50,8 @@ class RideHistoryViewModel @Inject constructor(
                     onSuccess(it)
                 },
                 // Runs the whole request again
-                retryBlock = { getHistoryItem(coroutineScope, onSuccess, onError) },
-                genericError = { onError() }
+                onRetry = { getHistoryItem(coroutineScope, onSuccess, onError) },
+                onGeneralError = { onError(); false }
             )
         }
     }
@@ -70,18 +70,18 @@ class RideHistoryViewModel @Inject constructor(
                 // URI.
                 sendRequest(
                     { rideHistoryRepository.getInvoice(invoiceUrl) },
-                    successBlock = { file ->
+                    onSuccess = { file ->
                         val uri = FileProvider.getUriForFile(
                             context,
-                            "com.zeus.app.provider",
+                            "sylatro.ua.atom.provider",
                             file
                         )
 
                         onSuccess(uri)
                     },
-                    errorBlock = { toggleProgressIndicator(false) },
+                    onError = { toggleProgressIndicator(false); false },
                     // Runs the whole download again
-                    retryBlock = {
+                    onRetry = {
                         getHistoryItemInvoice(
                             coroutineScope,
                             toggleProgressIndicator,

@@ -29,7 +29,7 @@ class SubmitEndRidePhotoViewModel @Inject constructor(
     /**
      * Parsed once at construction, so photoUri, vehicle and rideId stay fixed for this ViewModel.
      */
-    val args = SubmitEndRidePhotoFragmentArgs.fromBundle(toBundle(savedStateHandle))
+    val args = SubmitEndRidePhotoFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
     fun endRide(
         coroutineScope: CoroutineScope,
@@ -103,9 +103,9 @@ class SubmitEndRidePhotoViewModel @Inject constructor(
                     onSuccess()
                     navigateToRateRideFragment(endRide)
                 },
-                { _ -> onError() },
+                { _ -> onError(); false },
                 { endRide(coroutineScope, onSuccess, onError) },
-                { _ -> onError() }
+                { _ -> onError(); false }
             )
         }
     }

@@ -1,0 +1,3 @@
+package sylatro.ua.atom.features.wallet
+
+data class AutoTopUpRequest(val isEnabled: Boolean)
