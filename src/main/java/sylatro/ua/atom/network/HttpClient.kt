@@ -1,6 +1,7 @@
 package sylatro.ua.atom.network
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
@@ -23,10 +24,10 @@ class HttpClient @Inject constructor(
         const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
 
         /**
-         * One Moshi for the converters and the error bodies. It finds each model's adapter by
-         * name.
+         * One Moshi for the converters and the error bodies. It finds a model's generated adapter by
+         * name; models without one are read through Kotlin reflection.
          */
-        val moshi: Moshi = Moshi.Builder().build()
+        val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     }
 
     val baseUrl: String = System.getProperty("atom.base_url", DEFAULT_BASE_URL)

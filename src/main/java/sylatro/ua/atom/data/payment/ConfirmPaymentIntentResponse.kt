@@ -1,8 +1,6 @@
 package sylatro.ua.atom.data.payment
 
-import com.squareup.moshi.JsonClass
 
-@JsonClass(generateAdapter = true)
 data class ConfirmPaymentIntentResponse(
     val message: String?
 )

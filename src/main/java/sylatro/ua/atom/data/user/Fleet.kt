@@ -1,8 +1,6 @@
 package sylatro.ua.atom.data.user
 
-import com.squareup.moshi.JsonClass
 
-@JsonClass(generateAdapter = true)
 data class Fleet(
     val id: Int,
     val title: String?

@@ -1,12 +1,10 @@
 package sylatro.ua.atom.data.user
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so User() stands for a user not loaded yet.
  */
-@JsonClass(generateAdapter = true)
 data class User(
     @Json(name = "is_verified") val isVerified: Boolean = false,
     @Json(name = "is_document_verification_required") val isDocumentVerificationRequired: Boolean = false,

@@ -1,9 +1,7 @@
 package sylatro.ua.atom.data.vehicle
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
-@JsonClass(generateAdapter = true)
 data class VehicleStatusResponse(
     val message: String? = null,
     @Json(name = "action_document_verification_required")

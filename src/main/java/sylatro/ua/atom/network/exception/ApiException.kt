@@ -1,7 +1,6 @@
 package sylatro.ua.atom.network.exception
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
 /**
  * A non-2xx reply other than 401. The message is the one the server sent, if any.
@@ -15,7 +14,6 @@ class ApiException(
  * The error body the server sends with a refused request. The action flags ask the app to open
  * document verification or the wallet.
  */
-@JsonClass(generateAdapter = true)
 data class ErrorResponse(
     val message: String? = null,
     @Json(name = "action_document_verification_required")
