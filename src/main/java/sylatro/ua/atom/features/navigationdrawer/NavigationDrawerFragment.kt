@@ -41,7 +41,7 @@ class NavigationDrawerFragment : Hilt_NavigationDrawerFragment() {
      * Scoped to the navigationDrawerFragment graph, so it is the same instance that other
      * destinations in that graph get.
      */
-    private val mapViewModel by navGraphViewModels<MapViewModel>(R.id.navigationDrawerFragment)
+    private val mapViewModel by navGraphViewModels<MapViewModel>(R.id.navigationDrawerFragment) { defaultViewModelProviderFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,9 +21,12 @@ class ReserveVehicleDialog : Hilt_ReserveVehicleDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The dialog leaves first, so what the reservation leads to starts from the map.
         view.findViewById<View>(R.id.ok).setOnClickListener {
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("KEY_RESERVE_VEHICLE_ON_OK", true)
-            dismiss()
+            with(findNavController()) {
+                popBackStack()
+                currentBackStackEntry?.savedStateHandle?.set("KEY_RESERVE_VEHICLE_ON_OK", true)
+            }
         }
     }
 
