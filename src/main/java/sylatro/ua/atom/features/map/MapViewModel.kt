@@ -193,8 +193,13 @@ class MapViewModel @Inject constructor(
         return availableVehicleTypes
     }
 
+    private var vehicleTypesFlow: StateFlow<List<String>>? = null
+
+    /**
+     * Made once: the types follow the vehicles alone, and the filters ask for them on every vehicle list.
+     */
     suspend fun getVehicleTypes(): StateFlow<List<String>> =
-        VehicleTypesFlow(_vehicles).stateIn(viewModelScope)
+        vehicleTypesFlow ?: VehicleTypesFlow(_vehicles).stateIn(viewModelScope).also { vehicleTypesFlow = it }
 
     internal fun getZones(coroutineScope: CoroutineScope) {
         getZonesJob = coroutineScope.launch {

@@ -40,7 +40,8 @@ class NavigationDrawerViewModel @Inject constructor(
     }
 
     /**
-     * From the drawer only closeDrawer is given; the vehicle card passes the wallet's two flags instead.
+     * The drawer gives closeDrawer; the map and the vehicle card give the two flags instead, which open the wallet
+     * as isNeedAddCard and isNeedCloseAfter.
      */
     fun onWalletClicked(
         closeDrawer: () -> Unit = {},

@@ -800,6 +800,8 @@ class WalletFragment : Hilt_WalletFragment() {
             }
             viewModel.topUpOptions.collect { topUpOptions ->
                 initTopUpPlans(topUpOptions)
+                // The auto top-up values come with the options; an unchanged user is not emitted again.
+                initAutoTopUp()
             }
         }
     }

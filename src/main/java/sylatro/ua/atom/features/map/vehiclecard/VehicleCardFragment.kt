@@ -45,6 +45,7 @@ import sylatro.ua.atom.features.base.BaseActivityFragment
 import sylatro.ua.atom.features.map.AlertDialogItem
 import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel
+import sylatro.ua.atom.features.scanqrcode.QrCodeFragment
 import sylatro.ua.atom.helper.GlobalData
 
 import kotlinx.coroutines.delay
@@ -95,6 +96,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
         observeSelectedVehicle()
 
         observeReserveVehicleOnOk()
+        observeQrCode()
 
         viewLifecycleOwner.lifecycleScope.launch { checkActiveRideIdPeriodically() }
 
@@ -253,6 +255,19 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                     // is created again.
                     savedStateHandle.remove<Boolean>("KEY_RESERVE_VEHICLE_ON_OK")
                 }
+        }
+    }
+
+    /**
+     * A code scanned or typed on the QR screen comes back on this entry; its vehicle's status decides what
+     * follows, as for the start-ride button.
+     */
+    private fun observeQrCode() {
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+            savedStateHandle.getLiveData<String>(QrCodeFragment.KEY_QR_CODE).observe(viewLifecycleOwner) { qrCode ->
+                savedStateHandle.remove<String>(QrCodeFragment.KEY_QR_CODE)
+                mapViewModel.getVehicleStatus(viewLifecycleOwner.lifecycleScope, WalletClickHandler(this), {}, qrCode)
+            }
         }
     }
 

@@ -174,7 +174,7 @@ final class Backend {
     @SuppressWarnings("unchecked")
     private void appRoutes() {
         on("GET", "app/localization", false, (r, u) -> {
-            Map<String, String> texts = localization.get(r.need("language_code"));
+            Map<String, String> texts = localization.get(r.need("language_code").toLowerCase(java.util.Locale.ROOT));
             if (texts == null) throw new ApiError(404, "Language " + r.str("language_code") + " is not supported.");
             return map("texts", texts);
         });
