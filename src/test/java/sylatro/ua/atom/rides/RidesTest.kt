@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import java.io.File
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -128,13 +127,6 @@ class RidesTest {
         activity.waitFor(R.id.qrCodeInputFragment)
         activity.shown<QrCodeInputFragment>().requireView().findViewById<EditText>(R.id.code).setText("a102")
         activity.shown<QrCodeInputFragment>().click(R.id.confirm)
-        // The map asks for the status of the vehicle with the code it finds on its back stack entry; until the
-        // map reads KEY_QR_CODE itself, the test does so in its place.
-        val entry = activity.navController.getBackStackEntry(R.id.navigationDrawerFragment)
-        waitUntil { activity.navController.currentDestination?.id == R.id.startRideFragment || entry.savedStateHandle.contains(QrCodeFragment.KEY_QR_CODE) }
-        entry.savedStateHandle.remove<String>(QrCodeFragment.KEY_QR_CODE)?.let { code ->
-            activity.mapFragment.viewModel.getVehicleStatus(activity.mapFragment.lifecycleScope, { _, _ -> }, onComplete = {}, qrCode = code)
-        }
         activity.waitFor(R.id.startRideFragment)
         assertEquals("A102", activity.shown<StartRideFragment>().viewModel.args.vehicle.nr)
         val rideId = activity.startRide()
