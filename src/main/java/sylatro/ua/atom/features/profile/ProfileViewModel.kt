@@ -41,8 +41,8 @@ class ProfileViewModel
         onError: () -> Unit
     ) {
         coroutineScope.launch {
-            // Any failure calls loadLocalization again with the same arguments, so it retries with
-            // no limit; only an exception reaches onError.
+            // The no-internet dialog's Retry calls loadLocalization again with the same arguments;
+            // only an exception reaches onError.
             sendRequest(
                 { appRepository.requestLocalization(languageCode) },
                 onSuccess = { _: LocalizationResponse ->
@@ -66,7 +66,7 @@ class ProfileViewModel
         onError: () -> Unit,
     ) {
         coroutineScope.launch {
-            // On failure the same delete is sent again with no retry limit.
+            // The no-internet dialog's Retry sends the same delete again.
             sendRequest(
                 request = {userRepository.deleteCard()},
                 onSuccess = { response: DeleteCardResponse ->
@@ -100,7 +100,7 @@ class ProfileViewModel
 
     fun getLanguages(coroutineScope: CoroutineScope, onSuccess: (List<Language>) -> Unit, onError: () -> Unit) {
         coroutineScope.launch {
-            // Failures resend the request with no limit; only an exception calls onError.
+            // The no-internet dialog's Retry resends the request; only an exception calls onError.
             sendRequest(
                 { appRepository.requestGetLanguages() },
                 onSuccess = {
@@ -123,8 +123,7 @@ class ProfileViewModel
                    onError: () -> Unit = {}
     ) {
         coroutineScope.launch {
-            // A failure resends with the same email and name and keeps retrying until success or
-            // an exception.
+            // The no-internet dialog's Retry resends with the same email and name.
             sendRequest(
                 request = { userRepository.requestUpdateUser(email, name) },
                 onSuccess = { response: UpdateUserResponse ->
@@ -153,7 +152,7 @@ class ProfileViewModel
         onError: () -> Unit = {}
     ) {
         coroutineScope.launch {
-            // A failure resends the same language code with no retry limit.
+            // The no-internet dialog's Retry resends the same language code.
             sendRequest(
                 request = { userRepository.requestUpdateUserLanguageCode(languageCode) },
                 onSuccess = { response: UpdateUserResponse ->
@@ -200,7 +199,7 @@ class ProfileViewModel
 
     fun getUser(coroutineScope: CoroutineScope, onSuccess: (user: User?) -> Unit) {
         coroutineScope.launch {
-            // No exception callback is passed here, and failures resend the request with no limit.
+            // No exception callback is passed here; the no-internet dialog's Retry resends the request.
             sendRequest(
                 request = { userRepository.fetchUser() },
                 onSuccess = { onSuccess(it) },
