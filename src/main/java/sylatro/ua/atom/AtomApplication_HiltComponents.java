@@ -80,6 +80,7 @@ import sylatro.ua.atom.features.ride.rate.googleplay.RateRideInGooglePlayDialog_
 import sylatro.ua.atom.features.ride.start.StartRideFragment_GeneratedInjector;
 import sylatro.ua.atom.features.ride.tutorial.TutorialFragment_GeneratedInjector;
 import sylatro.ua.atom.features.ride.tutorial.page.TutorialPageFragment_GeneratedInjector;
+import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseFragment_GeneratedInjector;
 import sylatro.ua.atom.features.scanqrcode.QrCodeFragment_GeneratedInjector;
 import sylatro.ua.atom.features.scanqrcode.QrCodeInputFragment_GeneratedInjector;
 import sylatro.ua.atom.features.splash.SplashFragment_GeneratedInjector;
@@ -247,6 +248,7 @@ public final class AtomApplication_HiltComponents {
       ReserveVehicleDialog_GeneratedInjector,
       RideHistoryFragment_GeneratedInjector,
       RideHistoryListFragment_GeneratedInjector,
+      ScanDriverLicenseFragment_GeneratedInjector,
       SelectFleetFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector,
       StartRideFragment_GeneratedInjector,

@@ -234,6 +234,7 @@ import sylatro.ua.atom.features.ride.tutorial.page.TutorialPageFragment;
 import sylatro.ua.atom.features.ride.tutorial.page.TutorialPageViewModel;
 import sylatro.ua.atom.features.ride.tutorial.page.TutorialPageViewModel_Factory;
 import sylatro.ua.atom.features.ride.tutorial.page.TutorialPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseFragment;
 import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseViewModel;
 import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseViewModel_Factory;
 import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -1214,6 +1215,11 @@ public final class DaggerAtomApplication_HiltComponents_SingletonC extends AtomA
 
     @Override
     public void injectRideHistoryListFragment(RideHistoryListFragment rideHistoryListFragment) {
+    }
+
+    @Override
+    public void injectScanDriverLicenseFragment(
+        ScanDriverLicenseFragment scanDriverLicenseFragment) {
     }
 
     @Override
@@ -2657,6 +2663,8 @@ public final class DaggerAtomApplication_HiltComponents_SingletonC extends AtomA
         ScanDriverLicenseViewModel instance) {
       BaseViewModel_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       BaseViewModel_MembersInjector.injectUserRepository(instance, singletonC.userRepository());
+      CameraViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandle);
+      CameraViewModel_MembersInjector.injectAppPreferencesRepository(instance, singletonC.appPreferencesRepository());
       return instance;
     }
 

@@ -34,18 +34,22 @@ public final class MapFragmentBinding implements ViewBinding {
   public final MaterialButton qrCode;
 
   @NonNull
+  public final MaterialButton tutorial;
+
+  @NonNull
   public final FragmentContainerView vehicleCard;
 
   private MapFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton filter,
       @NonNull FragmentContainerView locationMandatory, @NonNull FragmentContainerView map,
       @NonNull MaterialButton menu, @NonNull MaterialButton qrCode,
-      @NonNull FragmentContainerView vehicleCard) {
+      @NonNull MaterialButton tutorial, @NonNull FragmentContainerView vehicleCard) {
     this.rootView = rootView;
     this.filter = filter;
     this.locationMandatory = locationMandatory;
     this.map = map;
     this.menu = menu;
     this.qrCode = qrCode;
+    this.tutorial = tutorial;
     this.vehicleCard = vehicleCard;
   }
 
@@ -104,6 +108,12 @@ public final class MapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tutorial;
+      MaterialButton tutorial = rootView.findViewById(id);
+      if (tutorial == null) {
+        break missingId;
+      }
+
       id = R.id.vehicleCard;
       FragmentContainerView vehicleCard = rootView.findViewById(id);
       if (vehicleCard == null) {
@@ -111,7 +121,7 @@ public final class MapFragmentBinding implements ViewBinding {
       }
 
       return new MapFragmentBinding((ConstraintLayout) rootView, filter, locationMandatory, map,
-          menu, qrCode, vehicleCard);
+          menu, qrCode, tutorial, vehicleCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package sylatro.ua.atom.auth
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sylatro.ua.atom.AppDriver
@@ -26,7 +29,10 @@ import sylatro.ua.atom.AppDriver.waitForDestination
 import sylatro.ua.atom.AppDriver.waitUntil
 import sylatro.ua.atom.R
 import sylatro.ua.atom.TestBackend
+import sylatro.ua.atom.AppDriver.currentFragment
 import sylatro.ua.atom.features.MainActivity
+import sylatro.ua.atom.features.register.RegisterFragment
+import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseFragment
 import sylatro.ua.atom.helper.GlobalData
 
 /**
@@ -54,6 +60,7 @@ class AuthTest {
     @After
     fun reset() {
         server.setSetting("show_terms_checkbox", false)
+        server.setSetting("is_document_verification_enabled", false)
         GlobalData.phoneToken = null
     }
 
@@ -174,5 +181,28 @@ class AuthTest {
         click(R.id.login)
         assertEquals("The phone_number field is required.", dialogTitle())
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withDocumentVerificationTheLicencePhotosComeBackAndCreateGoesOn() {
+        server.setSetting("is_document_verification_enabled", true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        launch()
+        enterUkrainianPhone(newPhoneNumber())
+        type(R.id.name, "Licensed Rider")
+        type(R.id.email, "licence@example.com")
+        click(R.id.create)
+        assertEquals(GlobalData.getString("document.alert.title"), dialogTitle())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        activity.waitForDestination(R.id.noCameraFoundDialog)
+        click(R.id.positive)
+        activity.waitForDestination(R.id.scanDriverLicenseFragment)
+        // Stands in for the camera: each photo is a file the test made; the settings ask for two.
+        val photos = (1..2).map { File(activity.cacheDir, "licence$it.jpg").apply { writeBytes(byteArrayOf(it.toByte())) } }
+        photos.forEach { (activity.currentFragment as ScanDriverLicenseFragment).onDocumentImageSaved(it) }
+        activity.waitForDestination(R.id.registerFragment)
+        assertEquals(photos, (activity.currentFragment as RegisterFragment).viewModel.documentImages)
+        click(R.id.create)
+        activity.waitForDestination(R.id.phoneConfirmationFragment)
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sylatro.ua.atom.AppDriver
 import sylatro.ua.atom.AppDriver.waitForDestination
 import sylatro.ua.atom.AppDriver.waitUntil
@@ -30,6 +32,8 @@ import sylatro.ua.atom.features.map.filter.MapFilterDialog
 import sylatro.ua.atom.features.map.vehiclecard.VehicleCardFragment
 import sylatro.ua.atom.features.map.vehiclecard.reserve.ReserveVehicleDialog
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerFragment
+import sylatro.ua.atom.features.ride.tutorial.TutorialFragment
+import sylatro.ua.atom.helper.GlobalData
 
 /**
  * The map screen from the app's start, signed in as a new rider per test, against the stand-in backend.
@@ -47,9 +51,10 @@ class MapTest {
 
     private val server get() = TestBackend.server
 
-    private fun launch(phone: String, balance: Int = 100): MainActivity {
+    private fun launch(phone: String, balance: Int = 100, verificationSeconds: Long = 0): MainActivity {
         server.signUp(phone)
         server.setBalance(phone, balance)
+        server.setVerificationLeft(phone, verificationSeconds)
         AppDriver.signIn(phone)
         return AppDriver.launch().also { activity ->
             activity.waitForDestination(R.id.navigationDrawerFragment)
@@ -66,6 +71,12 @@ class MapTest {
 
     private val MainActivity.card
         get() = mapFragment.childFragmentManager.findFragmentById(R.id.vehicleCard) as VehicleCardFragment
+
+    /** The title of the newest shown alert. */
+    private fun alertTitle(): CharSequence? {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text
+    }
 
     /** Taps the vehicle's marker and waits for its card. */
     private fun MainActivity.select(pick: (Vehicle) -> Boolean): Vehicle {
@@ -170,5 +181,43 @@ class MapTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
         )
         activity.waitForDestination(R.id.locationPermissionDialog)
+    }
+
+    @Test
+    fun anUnverifiedRidersTapsTellWhyTheyCantRideYet() {
+        val activity = launch("+380500000106", verificationSeconds = 600)
+        activity.select { (it.reservationMinutes ?: 0) > 0 }
+        activity.card.requireView().findViewById<View>(R.id.startRide).performClick()
+        assertEquals(GlobalData.getString("alert.profile.on.verification.title"), alertTitle())
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.card.requireView().findViewById<View>(R.id.reserveScooter).performClick()
+        assertEquals(GlobalData.getString("alert.profile.on.verification.title"), alertTitle())
+        assertEquals(R.id.navigationDrawerFragment, with(AppDriver) { activity.navController.currentDestination?.id })
+    }
+
+    @Test
+    fun theTutorialOpensFromTheMapWithTheServedPages() {
+        val activity = launch("+380500000107")
+        activity.mapFragment.binding.tutorial.performClick()
+        activity.waitForDestination(R.id.tutorialFragment)
+        val pages = activity.shown<TutorialFragment>().requireView().findViewById<ViewPager2>(R.id.pages)
+        waitUntil { pages.adapter?.itemCount == 4 }
+        waitUntil { pages.findViewById<TextView>(R.id.title)?.text == "Unlock\nScan the code or tap Start." }
+        pages.currentItem = 3
+        waitUntil { (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.title)?.text == "Take a photo\nShow where the vehicle stands." }
+    }
+
+    @Test
+    fun aReservationThatRunsOutIsAnnounced() {
+        val activity = launch("+380500000108")
+        activity.reserve { it.type == "scooter" && (it.reservationMinutes ?: 0) > 0 }
+        val viewModel = activity.mapFragment.viewModel
+        waitUntil { viewModel.millisUntilVehicleReservationExpires() > 0 }
+        server.advanceClock(16 * 60L)
+        // Stands in for a minute on the map: the next camera stop loads the vehicles again.
+        viewModel.lastSuccessfulVehicleUpdate = viewModel.lastSuccessfulVehicleUpdate.copy(timestamp = 0)
+        activity.mapFragment.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(com.google.android.gms.maps.model.LatLng(50.45, 30.52)))
+        assertEquals(GlobalData.getString("alert.reserve.end.title"), alertTitle())
+        assertTrue(viewModel.canSwitchVehicles())
     }
 }

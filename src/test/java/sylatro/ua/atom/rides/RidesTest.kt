@@ -13,6 +13,9 @@ import android.widget.TextView
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,6 +29,7 @@ import sylatro.ua.atom.R
 import sylatro.ua.atom.TestBackend
 import sylatro.ua.atom.data.apppreferences.AppPreferencesRepository
 import sylatro.ua.atom.features.MainActivity
+import sylatro.ua.atom.features.base.apierror.ApiErrorDialog
 import sylatro.ua.atom.features.camera.nocamera.NoCameraFoundDialog
 import sylatro.ua.atom.features.camera.permissionsrequired.CameraPermissionRequiredDialog
 import sylatro.ua.atom.features.ride.end.EndRideFragment
@@ -114,6 +118,28 @@ class RidesTest {
         activity.waitFor(R.id.navigationDrawerFragment)
         assertEquals(4, server.ride(rideId)["rating"])
         assertEquals("Fine", server.ride(rideId)["comment"])
+    }
+
+    @Test
+    fun aRefusedContinueShowsTheServersMessage() {
+        val activity = launch("+380500000605")
+        activity.tapRideButton("A101")
+        val rideId = activity.startRide()
+        val progress = { activity.card.requireView().findViewById<View>(R.id.pauseButtonLottie).visibility }
+        activity.card.click(R.id.pauseRideButtonBg)
+        waitUntil { server.ride(rideId)["status"] == "paused" && progress() != View.VISIBLE }
+        // The ride goes on from another session, so this card's continue is refused.
+        val unpause = FormBody.Builder().add("vehicle_id", "101").build()
+        OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + "user/vehicle/unpause").post(unpause)
+                .header("Authorization", "Bearer " + server.signIn("+380500000605")).build()
+        ).execute().close()
+        activity.card.click(R.id.pauseRideButtonBg)
+        activity.waitFor(R.id.apiErrorDialog)
+        assertEquals("The ride is not paused.", (activity.shown<ApiErrorDialog>().requireView() as TextView).text.toString())
+        activity.shown<ApiErrorDialog>().dismiss()
+        activity.endRide("A101")
+        activity.waitFor(R.id.rateRideFragment)
     }
 
     @Test

@@ -110,6 +110,7 @@ class MapFragment : Hilt_MapFragment() {
         viewLifecycleOwner.lifecycle.addObserver(rotationVectorSensorObserver)
         binding.menu.setOnClickListener { navigationDrawerViewModel.openNavigationDrawer() }
         binding.qrCode.setOnClickListener { viewModel.navigateToQrCodeFragment() }
+        binding.tutorial.setOnClickListener { viewModel.navigateToTutorialFragment() }
         binding.filter.setOnClickListener { viewModel.navigateToMapFilterDialog() }
         viewModel.analyticsLogMapViewLoaded()
         if (!requireContext().isLocationPermissionGranted()) {

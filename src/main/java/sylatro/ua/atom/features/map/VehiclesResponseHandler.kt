@@ -44,6 +44,12 @@ class VehiclesResponseHandler(
                 }
             }
         }
+        // A reservation the map knew of that the server no longer holds, with no ride begun on it, has run out.
+        if (model.vehicleReservationTime.secondsLeft > 0 && (response.leftReservationSeconds ?: 0) == 0 &&
+            response.activeRideId == null
+        ) {
+            model.showVehicleReservationFinishedDialog()
+        }
         // The reservation countdown defaults to 0 seconds and is anchored to the response's
         // boot-time timestamp.
         model.vehicleReservationTime = MapViewModel.VehicleReservationTime(

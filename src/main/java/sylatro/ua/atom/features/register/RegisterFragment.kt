@@ -9,11 +9,14 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import sylatro.ua.atom.R
 import sylatro.ua.atom.extensions.observeEventInBackStackEntry
 import sylatro.ua.atom.features.phoneconfirmation.PhoneConfirmationFragment
+import sylatro.ua.atom.features.scandriverlicense.ScanDriverLicenseFragment
 import sylatro.ua.atom.helper.GlobalData
 
 @AndroidEntryPoint
@@ -57,6 +60,10 @@ class RegisterFragment : Hilt_RegisterFragment() {
         observeEventInBackStackEntry(R.id.registerFragment, PhoneConfirmationFragment.KEY_PHONE_CONFIRMED) {
             createAccount()
         }
+        // The licence photos come back from ScanDriverLicenseFragment; the next "Create account" goes on with them.
+        findNavController().getBackStackEntry(R.id.registerFragment).savedStateHandle
+            .getLiveData<List<File>>(ScanDriverLicenseFragment.KEY_DOCUMENT_IMAGES)
+            .observe(viewLifecycleOwner) { viewModel.documentImages = it }
     }
 
     private fun createAccount() {

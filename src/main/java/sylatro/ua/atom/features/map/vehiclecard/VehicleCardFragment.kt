@@ -42,8 +42,10 @@ import sylatro.ua.atom.extensions.observeEventInBackStackEntry
 import sylatro.ua.atom.extensions.setTint
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.features.base.BaseActivityFragment
+import sylatro.ua.atom.features.map.CheckUserStatusAction
 import sylatro.ua.atom.features.map.AlertDialogItem
 import sylatro.ua.atom.features.map.MapViewModel
+import sylatro.ua.atom.features.map.MapFragment
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel
 import sylatro.ua.atom.features.scanqrcode.QrCodeFragment
 import sylatro.ua.atom.helper.GlobalData
@@ -107,8 +109,9 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
     private fun initStartRideButton() = binding.startRide.setOnClickListener {
         // A visible spinner means a status request is already running, so repeated taps are
-        // ignored. Unverified users are also ignored here.
-        if (binding.lottie.visibility == View.VISIBLE || !navigationDrawerViewModel.isUserVerified()) return@setOnClickListener
+        // ignored. Unverified users are told why they can't ride yet.
+        if (binding.lottie.visibility == View.VISIBLE) return@setOnClickListener
+        if (!navigationDrawerViewModel.isUserVerified()) return@setOnClickListener checkUserStatus()
 
         // The title is captured before it is hidden, so the failure callback can restore the same
         // text.
@@ -153,11 +156,18 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
     }
 
     private fun showReserveVehicleDialog() {
+        if (!navigationDrawerViewModel.isUserVerified()) return checkUserStatus()
         viewModel.showReserveVehicleDialog(
             navigationDrawerViewModel.isUserVerified(),
             mapViewModel
         )
     }
+
+    /**
+     * The card sits on the map, whose action tells an unverified rider what the verification waits for.
+     */
+    private fun checkUserStatus() =
+        CheckUserStatusAction(navigationDrawerViewModel.userRepository.getUser(), requireParentFragment() as MapFragment)()
 
     private fun initAdditionalInfo() = binding.additionalInfo.setOnClickListener {
         // With no active ride this opens support. During a ride it shows the manual locker code,

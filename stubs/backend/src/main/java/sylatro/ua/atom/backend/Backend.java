@@ -794,7 +794,7 @@ final class Backend {
 
     // ---- helpers
 
-    private long now() {
+    long now() {
         return System.currentTimeMillis() + clockOffset;
     }
 

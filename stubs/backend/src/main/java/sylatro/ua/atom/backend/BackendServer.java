@@ -103,6 +103,13 @@ public final class BackendServer {
         return backend.rideState(rideId);
     }
 
+    /** Puts this phone's user back under profile verification for the given seconds, as a new registration is. */
+    public void setVerificationLeft(String phone, long seconds) {
+        synchronized (backend) {
+            backend.usersByPhone.get(phone).verifiedAt = backend.now() + seconds * 1000;
+        }
+    }
+
     /** Moves the server's clock forward, e.g. to end a reservation, lengthen a ride or finish profile verification. */
     public void advanceClock(long seconds) {
         backend.advanceClock(seconds);

@@ -1,0 +1,5 @@
+package sylatro.ua.atom.features.scandriverlicense;
+
+public interface ScanDriverLicenseFragment_GeneratedInjector {
+  void injectScanDriverLicenseFragment(ScanDriverLicenseFragment scanDriverLicenseFragment);
+}
