@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -16,6 +18,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -108,6 +111,8 @@ class DrawerTest {
 
     private fun View.isVisible() = visibility == View.VISIBLE
 
+    private fun MainActivity.loadedUrl() = currentFragment?.view?.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
+
     @Test
     fun eachDrawerRowReachesItsScreen() {
         server.setSetting("show_subscription_in_sidebar", true)
@@ -196,6 +201,50 @@ class DrawerTest {
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("/invoices/invoice.pdf", uri.path)
         assertTrue(File(activity.cacheDir, "invoices/invoice.pdf").readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun theMarketingSwitchShowsAndStoresTheConsent() {
+        val phone = "+380507770005"
+        post(server.signUp(phone), "user/update", "agree_to_marketing=true")
+        val activity = launchSignedIn(phone)
+        activity.clickRow(R.id.profile, R.id.profileFragment)
+        val marketing = activity.view(R.id.marketing) as CompoundButton
+        waitUntil { marketing.isChecked }
+        marketing.performClick()
+        waitUntil { server.user(phone)!!["agree_to_marketing"] == false && marketing.isClickable }
+        assertFalse(marketing.isChecked)
+    }
+
+    @Test
+    fun thePolicyRowOpensThePolicyInTheWebView() {
+        val activity = launchSignedIn("+380507770006")
+        activity.clickRow(R.id.profile, R.id.profileFragment)
+        activity.view(R.id.policy).performClick()
+        activity.waitForDestination(R.id.webViewFragment)
+        waitUntil { activity.loadedUrl() == server.settings()["policy_link"] }
+    }
+
+    @Test
+    fun theCardIsDeletedFromTheProfile() {
+        val phone = "+380507770007"
+        post(server.signUp(phone), "payment/concord/request", "amount=0")
+        assertTrue(server.markPaid(server.lastPaymentId()))
+        val activity = launchSignedIn(phone)
+        activity.clickRow(R.id.profile, R.id.profileFragment)
+        waitUntil { activity.view(R.id.deleteCard).isVisible() }
+        activity.view(R.id.deleteCard).performClick()
+        waitUntil { !activity.view(R.id.deleteCard).isVisible() }
+        assertEquals(false, server.user(phone)!!["is_credit_card_saved"])
+    }
+
+    @Test
+    fun theFaqRowOnSupportOpensTheFaq() {
+        val activity = launchSignedIn("+380507770008")
+        activity.clickRow(R.id.support, R.id.contactSupportFragment)
+        activity.view(R.id.faq).performClick()
+        activity.waitForDestination(R.id.faqFragment)
+        waitUntil { activity.loadedUrl() == server.settings()["faq_link"] }
     }
 
     private fun post(token: String, path: String, form: String): String {

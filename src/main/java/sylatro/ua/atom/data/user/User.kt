@@ -15,7 +15,8 @@ data class User(
     @Json(name = "balance_amount") val balanceAmount: String? = null,
     @Json(name = "bonus_amount") val bonusAmount: String? = null,
     @Json(name = "total_amount") val total: String? = null,
-    @Json(name = "referral_code") val referralCode: String? = null
+    @Json(name = "referral_code") val referralCode: String? = null,
+    @Json(name = "agree_to_marketing") val agreeToMarketing: Boolean = false
 ) {
 
     /**

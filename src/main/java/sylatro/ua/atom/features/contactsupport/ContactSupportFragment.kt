@@ -3,6 +3,7 @@ package sylatro.ua.atom.features.contactsupport
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sylatro.ua.atom.R
@@ -19,5 +20,11 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         initToolbar(view, GlobalData.getString("support.title"))
         view.findViewById<TextView>(R.id.details).text = viewModel.vehicle?.let { it.name ?: it.nr }
+        // The FAQ is the only channel the settings give data for.
+        view.findViewById<TextView>(R.id.faq).apply {
+            isVisible = GlobalData.settings.isSupportFaqEnabled && GlobalData.settings.faqLink != null
+            text = GlobalData.getString("support.faq")
+            setOnClickListener { viewModel.navigateToFaqFragment() }
+        }
     }
 }

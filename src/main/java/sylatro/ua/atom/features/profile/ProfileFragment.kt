@@ -3,9 +3,11 @@ package sylatro.ua.atom.features.profile
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,13 +25,39 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val scope = viewLifecycleOwner.lifecycleScope
-        viewModel.getUser(scope) { showStatus() }
+        viewModel.getUser(scope) { showUser() }
+        val marketing = view.findViewById<CompoundButton>(R.id.marketing)
+        marketing.setOnClickListener {
+            // The click has already toggled the switch; a failure turns it back.
+            val progress = view.findViewById<View>(R.id.marketingProgress)
+            marketing.isClickable = false
+            viewModel.updateUserAgreeToMarketing(scope, marketing.isChecked,
+                onError = { marketing.isChecked = !marketing.isChecked },
+                onComplete = { marketing.isClickable = true; progress.isVisible = false },
+                onLongRequest = { progress.isVisible = true })
+        }
+        view.findViewById<View>(R.id.deleteCard).setOnClickListener {
+            // The user is fetched again: the card row, and the wallet, follow the server's answer.
+            viewModel.deleteCard(scope, { viewModel.getUser(scope) { showUser() } }, {})
+        }
+        mapOf(R.id.terms to GlobalData.settings.termsLink, R.id.policy to GlobalData.settings.policyLink).forEach { (id, link) ->
+            view.findViewById<TextView>(id).apply {
+                isVisible = link != null
+                setOnClickListener { viewModel.navigateToWebView(link.orEmpty(), text.toString()) }
+            }
+        }
         viewModel.getLanguages(scope, ::showLanguages) {}
         view.findViewById<View>(R.id.save).setOnClickListener { updateUser() }
         view.findViewById<View>(R.id.logout).setOnClickListener { viewModel.navigateToRegisterFragment() }
         view.findViewById<View>(R.id.status).setOnClickListener {
             if (viewModel.user.isDocumentVerificationRequired) viewModel.navigateToIdentityVerificationRequiredDialog()
         }
+    }
+
+    private fun showUser() {
+        showStatus()
+        requireView().findViewById<CompoundButton>(R.id.marketing).isChecked = viewModel.user.agreeToMarketing
+        requireView().findViewById<View>(R.id.deleteCard).isVisible = viewModel.user.isCreditCardSaved == true
     }
 
     private fun showStatus() {
@@ -83,6 +111,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         view.findViewById<EditText>(R.id.email).hint = GlobalData.getString("profile.email")
         view.findViewById<TextView>(R.id.save).text = GlobalData.getString("profile.save")
         view.findViewById<TextView>(R.id.languagesLabel).text = GlobalData.getString("profile.language")
+        view.findViewById<TextView>(R.id.marketing).text = GlobalData.getString("profile.marketing")
+        view.findViewById<TextView>(R.id.terms).text = GlobalData.getString("profile.terms")
+        view.findViewById<TextView>(R.id.policy).text = GlobalData.getString("profile.policy")
+        view.findViewById<TextView>(R.id.deleteCard).text = GlobalData.getString("profile.delete.card")
         view.findViewById<TextView>(R.id.logout).text = GlobalData.getString("profile.logout")
     }
 }

@@ -292,7 +292,7 @@ final class Backend {
         return map("is_verified", left == 0, "is_document_verification_required", documentsRequired(u),
                 "left_verification_seconds", left / 1000f, "fleets", fleetsJson(), "is_credit_card_saved", u.cardSaved,
                 "debt", u.debt, "balance_amount", money(u.balance), "bonus_amount", money(u.bonus), "total_amount", money(u.balance + u.bonus),
-                "referral_code", String.format("FREE%04d", u.id));
+                "referral_code", String.format("FREE%04d", u.id), "agree_to_marketing", u.agreeToMarketing);
     }
 
     /** The served user plus the profile fields no reply carries. */
@@ -300,7 +300,7 @@ final class Backend {
         User u = usersByPhone.get(phone);
         if (u == null) return null;
         Map<String, Object> m = userJson(u);
-        m.putAll(map("name", u.name, "email", u.email, "language_code", u.language, "agree_to_marketing", u.agreeToMarketing,
+        m.putAll(map("name", u.name, "email", u.email, "language_code", u.language,
                 "auto_topup", u.autoTopUp, "balance", u.balance, "bonus", u.bonus));
         return m;
     }

@@ -93,7 +93,7 @@ public final class BackendServer {
         }
     }
 
-    /** A user as served to the app (the User model's keys) plus name, email, language_code, agree_to_marketing, auto_topup, balance, bonus; null if unknown. */
+    /** A user as served to the app (the User model's keys) plus name, email, language_code, auto_topup, balance, bonus; null if unknown. */
     public Map<String, Object> user(String phone) {
         return backend.userState(phone);
     }
