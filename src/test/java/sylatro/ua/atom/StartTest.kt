@@ -1,7 +1,10 @@
 package sylatro.ua.atom
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import sylatro.ua.atom.AppDriver.waitForDestination
 import sylatro.ua.atom.AppDriver.waitUntil
+import sylatro.ua.atom.helper.GlobalData
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -24,6 +28,25 @@ class StartTest {
     @Test
     fun withoutTokenTheSplashLeadsToRegistration() {
         AppDriver.launch().waitForDestination(R.id.registerFragment)
+    }
+
+    @Test
+    fun registrationShowsWordsNotKeys() {
+        val activity = AppDriver.launch()
+        activity.waitForDestination(R.id.registerFragment)
+        waitUntil { activity.findViewById<TextView>(R.id.create)?.text?.isNotEmpty() == true }
+        val labels = labels(activity.window.decorView)
+        assertTrue(labels.isNotEmpty())
+        val key = Regex("[a-z_]+(\\.[a-z0-9_]+)+")
+        assertEquals(emptyList<String>(), labels.filter { it in GlobalData.texts || key.matches(it) })
+    }
+
+    /** Texts and hints of the visible TextViews (buttons, checkboxes and fields among them). */
+    private fun labels(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text, view.hint).map { it.toString() }.filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -30,6 +30,7 @@ import sylatro.ua.atom.features.map.filter.MapFilterDialog
 import sylatro.ua.atom.features.map.vehiclecard.VehicleCardFragment
 import sylatro.ua.atom.features.map.vehiclecard.reserve.ReserveVehicleDialog
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerFragment
+import sylatro.ua.atom.helper.GlobalData
 
 /**
  * The map screen from the app's start, signed in as a new rider per test, against the stand-in backend.
@@ -131,7 +132,7 @@ class MapTest {
         activity.waitForDestination(R.id.mapFilterDialog)
         val types = activity.shown<MapFilterDialog>().requireView().findViewById<RecyclerView>(R.id.vehicleTypes)
         waitUntil { types.childCount == 2 }
-        (0 until types.childCount).map { types.getChildAt(it) as CheckBox }.first { it.text == "scooter" }.performClick()
+        (0 until types.childCount).map { types.getChildAt(it) as CheckBox }.first { it.text == GlobalData.getString("scooter") }.performClick()
         waitUntil { activity.mapFragment.vehicleMarkers.values.none { it.type == "bike" } }
         assertTrue(activity.mapFragment.vehicleMarkers.values.all { it.type == "scooter" })
         assertFalse(activity.mapFragment.vehicleMarkers.isEmpty())

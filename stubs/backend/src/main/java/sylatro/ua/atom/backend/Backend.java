@@ -174,8 +174,11 @@ final class Backend {
     @SuppressWarnings("unchecked")
     private void appRoutes() {
         on("GET", "app/localization", false, (r, u) -> {
-            Map<String, String> texts = localization.get(r.need("language_code").toLowerCase(java.util.Locale.ROOT));
-            if (texts == null) throw new ApiError(404, "Language " + r.str("language_code") + " is not supported.");
+            Map<String, String> own = localization.get(r.need("language_code").toLowerCase(java.util.Locale.ROOT));
+            if (own == null) throw new ApiError(404, "Language " + r.str("language_code") + " is not supported.");
+            // A key the language has no text for gets the English text.
+            Map<String, String> texts = new LinkedHashMap<>(localization.getOrDefault("en", Map.of()));
+            texts.putAll(own);
             return map("texts", texts);
         });
         on("GET", "app/languages", false, (r, u) -> {
