@@ -142,7 +142,7 @@ class MapTest {
         activity.waitForDestination(R.id.mapFilterDialog)
         val types = activity.shown<MapFilterDialog>().requireView().findViewById<RecyclerView>(R.id.vehicleTypes)
         waitUntil { types.childCount == 2 }
-        (0 until types.childCount).map { types.getChildAt(it) as CheckBox }.first { it.text == "scooter" }.performClick()
+        (0 until types.childCount).map { types.getChildAt(it) as CheckBox }.first { it.text == GlobalData.getString("scooter") }.performClick()
         waitUntil { activity.mapFragment.vehicleMarkers.values.none { it.type == "bike" } }
         assertTrue(activity.mapFragment.vehicleMarkers.values.all { it.type == "scooter" })
         assertFalse(activity.mapFragment.vehicleMarkers.isEmpty())
