@@ -95,6 +95,8 @@ class DrawerTest {
         val activity = launchSignedIn()
         val users = activity.drawer.viewModel.userRepository
         val two = listOf(Fleet(1, "Kyiv Center"), Fleet(2, "Kyiv Podil"))
+        // The map's own user fetch (both served fleets) lands first, so it can't undo the fleets set below.
+        waitUntil { activity.view(R.id.fleet).isVisible() }
         runBlocking { AppPreferencesRepository(activity).setUserFleetId(2) }
         users.setFleets(two.take(1))
         waitUntil { !activity.view(R.id.fleet).isVisible() }
