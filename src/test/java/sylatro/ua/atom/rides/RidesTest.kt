@@ -125,9 +125,14 @@ class RidesTest {
         val activity = launch("+380500000605")
         activity.tapRideButton("A101")
         val rideId = activity.startRide()
+        // The ride time ticks once the card has the ride, so the map's refreshes after the start have landed.
+        val rideTime = { activity.card.requireView().findViewById<TextView>(R.id.rideTime).text.toString() }
+        waitUntil { rideTime().isNotEmpty() }
+        val shownTime = rideTime()
+        waitUntil { rideTime() != shownTime }
         val progress = { activity.card.requireView().findViewById<View>(R.id.pauseButtonLottie).visibility }
         activity.card.click(R.id.pauseRideButtonBg)
-        waitUntil { server.ride(rideId)["status"] == "paused" && progress() != View.VISIBLE }
+        waitUntil { server.ride(rideId)["status"] == "paused" && progress() != View.VISIBLE && activity.mapFragment.viewModel.selectedVehicle?.isPaused == true }
         // The ride goes on from another session, so this card's continue is refused.
         val unpause = FormBody.Builder().add("vehicle_id", "101").build()
         OkHttpClient().newCall(
