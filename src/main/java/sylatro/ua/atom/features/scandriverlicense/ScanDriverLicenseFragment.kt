@@ -25,7 +25,8 @@ import sylatro.ua.atom.helper.GlobalData
 @AndroidEntryPoint
 class ScanDriverLicenseFragment : Hilt_ScanDriverLicenseFragment() {
 
-    override val contentLayoutId = R.layout.scan_driver_license_fragment
+    // The end-ride photo screen's layout: a preview under the toolbar and a capture button.
+    override val contentLayoutId = R.layout.end_ride_photo_fragment
 
     override val viewModel by viewModels<ScanDriverLicenseViewModel>()
 
