@@ -95,11 +95,11 @@ class DrawerTest {
         val activity = launchSignedIn()
         val users = activity.drawer.viewModel.userRepository
         val two = listOf(Fleet(1, "Kyiv Center"), Fleet(2, "Kyiv Podil"))
-        // The map's own user fetch (both served fleets) lands first, so it can't undo the fleets set below.
         waitUntil { activity.view(R.id.fleet).isVisible() }
         runBlocking { AppPreferencesRepository(activity).setUserFleetId(2) }
-        users.setFleets(two.take(1))
-        waitUntil { !activity.view(R.id.fleet).isVisible() }
+        // The map's user and vehicles replies carry both served fleets and may land at any time, so one fleet is
+        // set again at each look until the drawer has shown it.
+        waitUntil { users.setFleets(two.take(1)); !activity.view(R.id.fleet).isVisible() }
         users.setFleets(two)
         waitUntil { activity.view(R.id.fleet).isVisible() && (activity.view(R.id.fleetName) as TextView).text == "Kyiv Podil" }
         assertTrue(activity.view(R.id.fleetLabel).isVisible())
