@@ -102,11 +102,14 @@ class RidesTest {
         waitUntil { rideTime() != shownTime }
 
         val progress = { activity.card.requireView().findViewById<View>(R.id.pauseButtonLottie).visibility }
+        // The progress shows from the tap until the reply. A reply that is back before the request's coroutine
+        // suspends is handled within the tap, and has hidden it again.
+        val paused = { mapViewModel.selectedVehicle?.isPaused == true }
         activity.card.click(R.id.pauseRideButtonBg)
-        assertEquals(View.VISIBLE, progress())
+        assertTrue(progress() == View.VISIBLE || paused())
         waitUntil { server.ride(rideId)["status"] == "paused" && progress() != View.VISIBLE }
         activity.card.click(R.id.pauseRideButtonBg)
-        assertEquals(View.VISIBLE, progress())
+        assertTrue(progress() == View.VISIBLE || !paused())
         waitUntil { server.ride(rideId)["status"] == "active" && progress() != View.VISIBLE }
 
         activity.endRide("A101")
