@@ -817,14 +817,15 @@ class WalletFragment : Hilt_WalletFragment() {
                     setOnClickListener {
                         // The switch stays unclickable until the request completes, so requests
                         // never overlap. The click has already toggled isChecked, so a failure
-                        // flips it back. isInvisible keeps the switch's space while the progress
+                        // sets it back to the stored value (a user update in between may have reset
+                        // it already). isInvisible keeps the switch's space while the progress
                         // indicator shows.
                         isClickable = false
                         viewModel.setIsAutoTopUpEnabled(
                             coroutineScope = viewLifecycleOwner.lifecycleScope,
                             isAutoTopUpEnabled = isChecked,
                             onError = {
-                                isChecked = !isChecked
+                                isChecked = viewModel.isAutoTopUpEnabled
                             },
                             onComplete = {
                                 isClickable = true

@@ -344,6 +344,8 @@ class WalletViewModel @Inject constructor(
                     },
                     onSuccess = {
                         job.cancel()
+                        // Later user updates redraw the switch from the stored value.
+                        this@WalletViewModel.isAutoTopUpEnabled = isAutoTopUpEnabled
                         onComplete()
                     },
                     onError = {
