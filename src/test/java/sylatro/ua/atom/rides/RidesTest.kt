@@ -89,6 +89,16 @@ class RidesTest {
         rate.click(R.id.send)
     }
 
+    /** Waits for the card's ride time to tick: the card has the ride, and the map's refreshes after the start have landed. */
+    private fun MainActivity.waitForRideTimeToTick() {
+        val rideTime = { card.requireView().findViewById<TextView>(R.id.rideTime).text.toString() }
+        waitUntil { rideTime().isNotEmpty() }
+        val shownTime = rideTime()
+        waitUntil { rideTime() != shownTime }
+    }
+
+    private val MainActivity.pauseProgress get() = card.requireView().findViewById<View>(R.id.pauseButtonLottie).visibility
+
     @Test
     fun aRideFromTheCardTicksPausesContinuesEndsAndIsRated() {
         val activity = launch("+380500000601")
@@ -96,21 +106,17 @@ class RidesTest {
         activity.tapRideButton("A101")
         val rideId = activity.startRide()
 
-        val rideTime = { activity.card.requireView().findViewById<TextView>(R.id.rideTime).text.toString() }
-        waitUntil { rideTime().isNotEmpty() }
-        val shownTime = rideTime()
-        waitUntil { rideTime() != shownTime }
+        activity.waitForRideTimeToTick()
 
-        val progress = { activity.card.requireView().findViewById<View>(R.id.pauseButtonLottie).visibility }
         // The progress shows from the tap until the reply. A reply that is back before the request's coroutine
         // suspends is handled within the tap, and has hidden it again.
         val paused = { mapViewModel.selectedVehicle?.isPaused == true }
         activity.card.click(R.id.pauseRideButtonBg)
-        assertTrue(progress() == View.VISIBLE || paused())
-        waitUntil { server.ride(rideId)["status"] == "paused" && progress() != View.VISIBLE }
+        assertTrue(activity.pauseProgress == View.VISIBLE || paused())
+        waitUntil { server.ride(rideId)["status"] == "paused" && activity.pauseProgress != View.VISIBLE }
         activity.card.click(R.id.pauseRideButtonBg)
-        assertTrue(progress() == View.VISIBLE || !paused())
-        waitUntil { server.ride(rideId)["status"] == "active" && progress() != View.VISIBLE }
+        assertTrue(activity.pauseProgress == View.VISIBLE || !paused())
+        waitUntil { server.ride(rideId)["status"] == "active" && activity.pauseProgress != View.VISIBLE }
 
         activity.endRide("A101")
         activity.waitFor(R.id.rateRideFragment)
@@ -128,14 +134,9 @@ class RidesTest {
         val activity = launch("+380500000605")
         activity.tapRideButton("A101")
         val rideId = activity.startRide()
-        // The ride time ticks once the card has the ride, so the map's refreshes after the start have landed.
-        val rideTime = { activity.card.requireView().findViewById<TextView>(R.id.rideTime).text.toString() }
-        waitUntil { rideTime().isNotEmpty() }
-        val shownTime = rideTime()
-        waitUntil { rideTime() != shownTime }
-        val progress = { activity.card.requireView().findViewById<View>(R.id.pauseButtonLottie).visibility }
+        activity.waitForRideTimeToTick()
         activity.card.click(R.id.pauseRideButtonBg)
-        waitUntil { server.ride(rideId)["status"] == "paused" && progress() != View.VISIBLE && activity.mapFragment.viewModel.selectedVehicle?.isPaused == true }
+        waitUntil { server.ride(rideId)["status"] == "paused" && activity.pauseProgress != View.VISIBLE && activity.mapFragment.viewModel.selectedVehicle?.isPaused == true }
         // The ride goes on from another session, so this card's continue is refused.
         val unpause = FormBody.Builder().add("vehicle_id", "101").build()
         OkHttpClient().newCall(
