@@ -214,6 +214,8 @@ class DrawerTest {
         val marketing = activity.view(R.id.marketing) as CompoundButton
         waitUntil { marketing.isChecked }
         marketing.performClick()
+        // A reply within the long-request delay shows no progress.
+        assertFalse(activity.view(R.id.marketingProgress).isShown)
         waitUntil { server.user(phone)!!["agree_to_marketing"] == false && marketing.isClickable }
         assertFalse(marketing.isChecked)
     }

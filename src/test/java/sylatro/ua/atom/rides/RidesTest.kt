@@ -107,6 +107,9 @@ class RidesTest {
         val rideId = activity.startRide()
 
         activity.waitForRideTimeToTick()
+        val subtitle = activity.card.requireView().findViewById<TextView>(R.id.buttonSubtitle)
+        waitUntil { subtitle.text.toString() == "Park in a parking zone to end the ride." }
+        assertEquals(View.VISIBLE, subtitle.visibility)
 
         // The progress shows from the tap until the reply. A reply that is back before the request's coroutine
         // suspends is handled within the tap, and has hidden it again.
@@ -117,6 +120,7 @@ class RidesTest {
         activity.card.click(R.id.pauseRideButtonBg)
         assertTrue(activity.pauseProgress == View.VISIBLE || !paused())
         waitUntil { server.ride(rideId)["status"] == "active" && activity.pauseProgress != View.VISIBLE }
+        assertTrue(activity.card.requireView().findViewById<View>(R.id.pauseRideButtonBg).isShown)
 
         activity.endRide("A101")
         activity.waitFor(R.id.rateRideFragment)

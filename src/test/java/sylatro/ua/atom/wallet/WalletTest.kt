@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -92,10 +93,16 @@ class WalletTest {
     }
 
     private fun openWallet(): WalletFragment {
+        openWalletScreen()
+        return wallet()
+    }
+
+    private fun openWalletScreen(): WalletFragment {
         activity = AppDriver.launch()
         activity.waitForDestination(R.id.navigationDrawerFragment)
         activity.navController.navigate(R.id.action_navigationDrawerFragment_to_walletFragment)
-        return wallet()
+        activity.waitForDestination(R.id.walletFragment)
+        return activity.currentFragment as WalletFragment
     }
 
     private fun wallet(balance: String = "0 UAH"): WalletFragment {
@@ -169,10 +176,19 @@ class WalletTest {
         assertEquals(30, server.balance(phone))
     }
 
+    /** The global layout listeners on the window's observer, which outlives each screen's views. */
+    private fun layoutListeners(): Int {
+        val field = ViewTreeObserver::class.java.getDeclaredField("mOnGlobalLayoutListeners").apply { isAccessible = true }
+        val listeners = field.get(activity.window.decorView.viewTreeObserver) ?: return 0
+        return listeners.javaClass.getDeclaredMethod("size").apply { isAccessible = true }.invoke(listeners) as Int
+    }
+
     @Test
     fun unpaidOrExpiredTopUpShowsTheErrorAndKeepsTheBalance() {
         newUser()
-        openWallet().view(R.id.addBalance).performClick()
+        val wallet = openWallet()
+        val listeners = layoutListeners()
+        wallet.view(R.id.addBalance).performClick()
         activity.waitForDestination(R.id.webViewPaymentFragment)
         val payment = "?payment_id=" + server.lastPaymentId()
         for (outcome in listOf("error", "expire")) {
@@ -184,6 +200,7 @@ class WalletTest {
         browse("concord/payment/close$payment")
         wallet()
         assertEquals(0, server.balance(phone))
+        assertEquals(listeners, layoutListeners())
     }
 
     @Test
@@ -196,9 +213,29 @@ class WalletTest {
         assertFalse(switch.isChecked)
         saveCard()
         switch.performClick()
+        // A reply within the long-request delay shows no progress.
+        assertTrue(switch.isShown)
         waitUntil { switch.isClickable }
         assertTrue(switch.isChecked && switch.isShown && !wallet.view(R.id.autoTopUpSwitchProgressIndicator).isShown)
         assertEquals(true, server.user(phone)["auto_topup"])
+    }
+
+    @Test
+    fun noTopUpOptionsLeaveNoPlanChosenAndNothingThrown() {
+        newUser()
+        val options = server.topUps().put("options", emptyList<Any>())
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val thrown = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            val wallet = openWalletScreen()
+            waitUntil { wallet.viewModel.autoTopUpValue != null }
+            assertEquals(emptyList<Throwable>() to null, thrown to wallet.viewModel.currentTopUp)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+            server.topUps()["options"] = options
+        }
     }
 
     @Test

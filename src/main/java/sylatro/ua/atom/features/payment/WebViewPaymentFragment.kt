@@ -2,12 +2,14 @@ package sylatro.ua.atom.features.payment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnDetach
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
@@ -147,7 +149,7 @@ class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
                 keyboardVisible = insets.isKeyboardVisible
                 onKeyboardHeightChanged(insets.keyboardHeight)
             }
-            viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 ViewCompat.getRootWindowInsets(this)?.let { insets ->
                     val visible = insets.isKeyboardVisible
                     if (visible != keyboardVisible) {
@@ -156,6 +158,9 @@ class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
                     }
                 }
             }
+            viewTreeObserver.addOnGlobalLayoutListener(listener)
+            // The window's observer outlives this screen's views.
+            doOnDetach { viewTreeObserver.removeOnGlobalLayoutListener(listener) }
         }
     }
 }

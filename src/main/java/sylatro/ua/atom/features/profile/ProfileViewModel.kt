@@ -231,8 +231,10 @@ class ProfileViewModel
     ) {
         coroutineScope.launch {
             // Runs as a child of this coroutine, so it ends when this coroutine is cancelled or
-            // when one of the completion paths cancels it.
+            // when one of the completion paths cancels it; only a request still running after the
+            // delay shows the progress.
             val onLongRequestJob = launch {
+                delay(500L)
                 onLongRequest()
             }
 

@@ -20,6 +20,7 @@ import sylatro.ua.atom.extensions.formatSafely
 import sylatro.ua.atom.features.base.BaseViewModel
 import sylatro.ua.atom.helper.GlobalData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -105,8 +106,8 @@ class WalletViewModel @Inject constructor(
                 // defaultOption is 1-based; without it the middle option is preselected
                 currentTopUp = if (GlobalData.settings.isTopupFlowEnabled) {
                     // With five options and no default, index 5 / 2 = 2 picks the third. With four
-                    // options it picks index 2, the upper of the two middle ones.
-                    if (it.defaultOption != null) options[it.defaultOption - 1] else options[options.size / 2]
+                    // options it picks index 2, the upper of the two middle ones. An empty list gives null.
+                    if (it.defaultOption != null) options.getOrNull(it.defaultOption - 1) else options.getOrNull(options.size / 2)
                 } else {
                     // On an empty options list this yields null, so getAmount() falls back to 0.
                     options.firstOrNull()
@@ -328,10 +329,11 @@ class WalletViewModel @Inject constructor(
         onLongRequest: () -> Unit
     ) {
         coroutineScope.launch {
-            // cancelled as soon as the request succeeds
+            // cancelled as soon as the request completes
             launch {
-                // onLongRequest is not a suspending call, so job.cancel() can only skip it if it
-                // has not started yet. Once it is running, it runs to the end.
+                // Only a request still running after the delay shows the progress; job.cancel()
+                // skips onLongRequest until then. Once it is running, it runs to the end.
+                delay(500L)
                 onLongRequest()
             }.also { job ->
                 sendRequest(

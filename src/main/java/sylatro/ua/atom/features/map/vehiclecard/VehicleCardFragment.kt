@@ -427,6 +427,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                 binding.buttonSubtitle.visibility = View.GONE
             } else {
                 binding.buttonSubtitle.text = selectedVehicle.parkInfo
+                binding.buttonSubtitle.visibility = View.VISIBLE
             }
 
             binding.scooterSupport.setCardBackgroundColor(Color.parseColor("#89d3d7e0"))

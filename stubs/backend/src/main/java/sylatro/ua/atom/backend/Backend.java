@@ -413,7 +413,7 @@ final class Backend {
         return map("id", v.id, "name", v.d.get("name"), "battery_level", battery, "battery_info", battery == null ? null : battery + "%",
                 "price_info", money(num(f, "unlock_price")) + " + " + money(num(f, "minute_price")) + "/min",
                 "coordinates", map("latitude", v.lat, "longitude", v.lng), "noke_mac", v.d.get("noke_mac"), "is_active_ride", ride != null,
-                "ride_seconds", ride == null ? 0 : (now() - ride.start) / 1000, "reservation_minutes", f.get("reservation_minutes"),
+                "park_info", ride == null ? null : f.get("park_info"), "ride_seconds", ride == null ? 0 : (now() - ride.start) / 1000, "reservation_minutes", f.get("reservation_minutes"),
                 "left_reservation_seconds", left > 0 ? left : null, "type", v.d.get("type"),
                 "distance", lat == null || lng == null ? null : (float) meters(lat, lng, v.lat, v.lng),
                 "ride_info", ride == null ? null : minutes(now() - ride.start) + " min, " + money(cost(ride)), "nr", v.d.get("nr"),
@@ -766,7 +766,7 @@ final class Backend {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<String, Object> topUps() {
+    Map<String, Object> topUps() {
         return (Map<String, Object>) data.get("top_ups");
     }
 

@@ -55,6 +55,11 @@ public final class BackendServer {
         return backend.settings;
     }
 
+    /** The live top-up offer (options, default_option, auto top-up values); changes show in the next reply. */
+    public Map<String, Object> topUps() {
+        return backend.topUps();
+    }
+
     /** Marks a payment paid and credits its amount to the payer's balance. False if unknown or already paid. */
     public boolean markPaid(String paymentId) {
         return backend.markPaid(paymentId);
