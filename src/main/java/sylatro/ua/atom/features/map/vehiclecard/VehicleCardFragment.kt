@@ -42,10 +42,10 @@ import sylatro.ua.atom.extensions.observeEventInBackStackEntry
 import sylatro.ua.atom.extensions.setTint
 import sylatro.ua.atom.extensions.viewBinding
 import sylatro.ua.atom.features.base.BaseActivityFragment
-import sylatro.ua.atom.features.map.CheckUserStatusAction
 import sylatro.ua.atom.features.map.AlertDialogItem
-import sylatro.ua.atom.features.map.MapViewModel
+import sylatro.ua.atom.features.map.CheckUserStatusAction
 import sylatro.ua.atom.features.map.MapFragment
+import sylatro.ua.atom.features.map.MapViewModel
 import sylatro.ua.atom.features.navigationdrawer.NavigationDrawerViewModel
 import sylatro.ua.atom.features.scanqrcode.QrCodeFragment
 import sylatro.ua.atom.helper.GlobalData
