@@ -7,10 +7,10 @@ class ActiveRideHandler(private val viewModel: MapViewModel, private val onCompl
 	override fun invoke(activeRideResponse: ActiveRideResponse) {
 		if (activeRideResponse.status == "1" || activeRideResponse.vehicle?.isActiveRide == true) {
 			activeRideResponse.vehicle?.let { vehicle ->
-				val value = viewModel.vehicles.value
+				val vehicles = viewModel.vehicles.value
 				var updated = false
 				// Replaces the vehicle with the same id in place, keeping list order.
-				viewModel._vehicles.value = value.map { v ->
+				viewModel._vehicles.value = vehicles.map { v ->
 					if (v.id == vehicle.id) {
 						updated = true
 						vehicle
@@ -20,7 +20,7 @@ class ActiveRideHandler(private val viewModel: MapViewModel, private val onCompl
 				}
 				// Appends only when no id matched, so the vehicle is never listed twice.
 				if (!updated) {
-					viewModel._vehicles.value = value + vehicle
+					viewModel._vehicles.value = vehicles + vehicle
 				}
 				viewModel.selectedVehicleFlow.value = vehicle
 			}

@@ -9,9 +9,8 @@ class AppPreferencesCollector(
 ) : FlowCollector<AppPreferences> {
 
     override suspend fun emit(
-        value: AppPreferences,
+        appPreferences: AppPreferences,
     ) {
-        val appPreferences = value
         // The fleet changed since vehicles were last loaded. Reservation time is always cleared,
         // but the selection is dropped only when switching is allowed.
         if (appPreferences.userFleetId != viewModel.lastSuccessfulVehicleUpdate.userFleetId) {

@@ -7,7 +7,7 @@ class CheckUserStatusAction(private val user: User, private val mapFragment: Map
     override fun invoke() {
         // Document verification takes precedence. The profile dialog shows only when verification
         // is not required.
-        if (this@CheckUserStatusAction.user.isDocumentVerificationRequired) {
+        if (user.isDocumentVerificationRequired) {
             mapFragment.viewModel.navigateToIdentityVerificationRequiredDialog()
         } else {
             mapFragment.navigationDrawerViewModel.showProfileOnVerificationDialog()

@@ -21,9 +21,6 @@ class GetVehicleStatusCoroutine(
             0
         }
 
-
-
-
         model.sendRequest(
             VehicleStatusRequest(
                 model,

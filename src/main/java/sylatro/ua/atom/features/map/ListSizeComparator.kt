@@ -1,8 +1,8 @@
 package sylatro.ua.atom.features.map
 
-class ListSizeComparator<T> : Comparator<T> {
+class ListSizeComparator : Comparator<List<*>> {
 	/**
 	 * Arguments are swapped, so longer lists sort first: size 3 before 1.
 	 */
-	override fun compare(o: T, o1: T): Int = compareValues((o1 as List<*>).size, (o as List<*>).size)
+	override fun compare(a: List<*>, b: List<*>): Int = compareValues(b.size, a.size)
 }

@@ -9,7 +9,6 @@ class LocationEventCollector(
 ) : FlowCollector<Location> {
 
     override suspend fun emit(value: Location) {
-        val location = value
         if (viewModel.getVehiclesOnNewLocation) {
             // The flag is cleared before fetching, so only one location fix triggers the vehicle
             // request.

@@ -203,13 +203,13 @@ class MapViewModel @Inject constructor(
 
     internal fun getZones(coroutineScope: CoroutineScope) {
         getZonesJob = coroutineScope.launch {
-            val getPreferences = appPreferencesRepository.getPreferences().first()
+            val appPreferences = appPreferencesRepository.getPreferences().first()
 
             sendRequest(
                 request = {
                     mapRepository.getZones()
                 },
-                onSuccess = ZonesLoadedHandler(coroutineScope, this@MapViewModel, getPreferences),
+                onSuccess = ZonesLoadedHandler(coroutineScope, this@MapViewModel, appPreferences),
                 onRetry = {
                     getZones(coroutineScope)
                 }
@@ -231,12 +231,12 @@ class MapViewModel @Inject constructor(
         val latLngPoints: MutableList<LatLng> = ArrayList()
 
         // Coordinates come as [longitude, latitude]
-        zone.area.coordinates.forEach { array ->
-            array.forEach { array2 ->
+        zone.area.coordinates.forEach { ring ->
+            ring.forEach { lngLat ->
                 latLngPoints.add(
                     LatLng(
-                        array2[1].toDouble(),
-                        array2[0].toDouble()
+                        lngLat[1],
+                        lngLat[0]
                     )
                 )
             }
@@ -275,11 +275,11 @@ class MapViewModel @Inject constructor(
     ) {
         coroutineScope.launch {
             val location = locationObserver.getLocation()
-            val getPreferences = appPreferencesRepository.getPreferences().first()
+            val appPreferences = appPreferencesRepository.getPreferences().first()
 
             sendRequest(
                 request = VehiclesRequest(location, this@MapViewModel)::invoke,
-                onSuccess = VehiclesResponseHandler(this@MapViewModel, getPreferences, onSuccess, location, showLocationMandatory)::invoke,
+                onSuccess = VehiclesResponseHandler(this@MapViewModel, appPreferences, onSuccess, location, showLocationMandatory)::invoke,
                 onError = { onError(); false },
                 onRetry = GetVehiclesAction(this@MapViewModel, coroutineScope, onSuccess, onError, showLocationMandatory)
             )
@@ -378,13 +378,13 @@ class MapViewModel @Inject constructor(
 
     internal fun getParkingPlaces(coroutineScope: CoroutineScope) {
         getParkingPlacesJob = coroutineScope.launch {
-            val getPreferences = appPreferencesRepository.getPreferences().first()
+            val appPreferences = appPreferencesRepository.getPreferences().first()
 
             sendRequest(
                 request = {
                     mapRepository.getParkingPlaces()
                 },
-                onSuccess = ParkingPlacesHandler(coroutineScope, this@MapViewModel, getPreferences),
+                onSuccess = ParkingPlacesHandler(coroutineScope, this@MapViewModel, appPreferences),
                 onRetry = {
                     getParkingPlaces(coroutineScope)
                 }
@@ -440,9 +440,7 @@ class MapViewModel @Inject constructor(
         navigate(NavigationDrawerFragmentDirections.actionNavigationDrawerFragmentToQrCodeFragment())
 
     fun startProfileVerificationCountDownTimer() {
-        val currentUser = user
-
-        val leftVerificationSeconds = currentUser?.leftVerificationSeconds ?: 0F
+        val leftVerificationSeconds = user?.leftVerificationSeconds ?: 0F
 
         if (profileVerificationCountDownTimer == null && leftVerificationSeconds > 0) {
             profileVerificationCountDownTimer = object : CountDownTimer(
@@ -482,15 +480,15 @@ class MapViewModel @Inject constructor(
 
     suspend fun shouldUpdateVehicles(): Boolean {
         val lastSuccessfulUpdate = lastSuccessfulVehicleUpdate
-        val getPreferences = appPreferencesRepository.getPreferences().first()
+        val appPreferences = appPreferencesRepository.getPreferences().first()
 
         // Returns true when the last load is older than 60 s, or the language or fleet has changed
         // since. The default timestamp of 0 makes the first call always return true. Example:
         // timestamp 1_000_000 and now 1_060_001 → true.
         return !(lastSuccessfulUpdate.timestamp + REFRESH_PERIOD_FOR_VEHICLES_MILLIS >=
                 System.currentTimeMillis() &&
-                lastSuccessfulUpdate.languageCode == getPreferences.appLanguageCode &&
-                lastSuccessfulUpdate.userFleetId == getPreferences.userFleetId)
+                lastSuccessfulUpdate.languageCode == appPreferences.appLanguageCode &&
+                lastSuccessfulUpdate.userFleetId == appPreferences.userFleetId)
     }
 
     fun findVehicleFromDeepLink(
@@ -498,9 +496,7 @@ class MapViewModel @Inject constructor(
         onVehicleFound: (Vehicle) -> Unit
     ) {
         coroutineScope.launch {
-            val getPreferences = appPreferencesRepository.getPreferences().first()
-
-            val vehicleIdFromDeepLink = getPreferences.vehicleIdFromDeepLink
+            val vehicleIdFromDeepLink = appPreferencesRepository.getPreferences().first().vehicleIdFromDeepLink
 
             vehicles.value.firstOrNull { vehicle -> vehicle.nr == vehicleIdFromDeepLink }
                 ?.let { vehicle ->
@@ -526,9 +522,7 @@ class MapViewModel @Inject constructor(
     }
 
     fun analyticsLogMapViewLoaded() {
-        val getUser = user
-
-        if (getUser?.isVerified == true) analytics.logMapViewLoadedAsVerifiedUser()
+        if (user?.isVerified == true) analytics.logMapViewLoadedAsVerifiedUser()
         else analytics.logMapViewLoadedAsUnverifiedUser()
     }
 
@@ -597,10 +591,10 @@ class MapViewModel @Inject constructor(
         vertices.removeAt(vertices.size - 1)
 
         var intersectCount = 0
-        val polySides = vertices.size - 1
+        val lastVertexIndex = vertices.size - 1
         // Pairs each vertex with the next one. The last index wraps to 0, so the closing edge is
         // counted too.
-        for (j in 0..polySides) {
+        for (j in 0..lastVertexIndex) {
             intersectCount += if (rayCrossesSegment(
                 point,
                 vertices[j],
@@ -610,21 +604,21 @@ class MapViewModel @Inject constructor(
         return intersectCount % 2 == 1
     }
 
-    private fun rayCrossesSegment(point: LatLng, xa: LatLng, xb: LatLng): Boolean {
+    private fun rayCrossesSegment(point: LatLng, a: LatLng, b: LatLng): Boolean {
         var pX = point.longitude
         var pY = point.latitude
-        var aX = xa.longitude
-        var aY = xa.latitude
-        var bX = xb.longitude
-        var bY = xb.latitude
+        var aX = a.longitude
+        var aY = a.latitude
+        var bX = b.longitude
+        var bY = b.latitude
 
         // Swap so that a is always the lower endpoint by latitude. The range checks below rely on
         // aY <= bY.
         if (aY > bY) {
-            aX = xb.longitude
-            aY = xb.latitude
-            bX = xa.longitude
-            bY = xa.latitude
+            aX = b.longitude
+            aY = b.latitude
+            bX = a.longitude
+            bY = a.latitude
         }
         // Alter longitude to cater for 180 degree crossings
         if (pX < 0 || aX < 0 || bX < 0) {
@@ -646,12 +640,12 @@ class MapViewModel @Inject constructor(
         else {
             // Between the endpoints' longitudes, the point crosses only if it lies left of the
             // edge, which is when the slope from a to the point is at least the edge slope.
-            // Example with (x, y) values: edge a=(0,0) to b=(2,2) has m_red=1. Point (1.5,1) gives
-            // m_blue≈0.67, so there is no crossing. Point (0,1) has aX==pX, so m_blue=∞ and it
+            // Example with (x, y) values: edge a=(0,0) to b=(2,2) has edgeSlope=1. Point (1.5,1) gives
+            // pointSlope≈0.67, so there is no crossing. Point (0,1) has aX==pX, so pointSlope=∞ and it
             // crosses.
-            val m_red = if (aX != bX) (bY - aY) / (bX - aX) else Double.POSITIVE_INFINITY
-            val m_blue = if (aX != pX) (pY - aY) / (pX - aX) else Double.POSITIVE_INFINITY
-            m_blue >= m_red
+            val edgeSlope = if (aX != bX) (bY - aY) / (bX - aX) else Double.POSITIVE_INFINITY
+            val pointSlope = if (aX != pX) (pY - aY) / (pX - aX) else Double.POSITIVE_INFINITY
+            pointSlope >= edgeSlope
         }
     }
 

@@ -11,10 +11,10 @@ class ParkingPlacesHandler(
 	private val viewModel: MapViewModel,
 	private val appPreferences: AppPreferences,
 ) : (ParkingPlacesResponse) -> Unit {
-	override fun invoke(parkingPlaces: ParkingPlacesResponse) {
+	override fun invoke(response: ParkingPlacesResponse) {
 		// The update runs asynchronously and may still be running when this returns.
 		scope.launch {
-			viewModel.updateParkingPlaces(parkingPlaces)
+			viewModel.updateParkingPlaces(response)
 		}
 		// The fleet id is recorded immediately, before the launched update completes.
 		viewModel.userFleetIdForLastSuccessfulParkingPlacesUpdate = appPreferences.userFleetId

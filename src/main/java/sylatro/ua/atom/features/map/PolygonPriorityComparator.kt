@@ -4,10 +4,10 @@ import com.google.android.gms.maps.model.Polygon
 
 import sylatro.ua.atom.data.map.Zone
 
-class PolygonPriorityComparator<T> : Comparator<T> {
+class PolygonPriorityComparator : Comparator<Polygon> {
 	/**
 	 * Higher zone priority sorts first; every polygon tag must be a Zone.
 	 */
-	override fun compare(o: T, o1: T): Int =
-		compareValues(((o1 as Polygon).tag as Zone).priority, ((o as Polygon).tag as Zone).priority)
+	override fun compare(a: Polygon, b: Polygon): Int =
+		compareValues((b.tag as Zone).priority, (a.tag as Zone).priority)
 }

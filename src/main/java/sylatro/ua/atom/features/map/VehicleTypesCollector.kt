@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 typealias VehicleType = String
 
-typealias VehicleTypeOrder = ListSizeComparator<List<Vehicle>>
+typealias VehicleTypeOrder = ListSizeComparator
 
 /**
  * Built on a MapFragment it redraws the zones; built on a collector it turns vehicle lists into type lists for it.

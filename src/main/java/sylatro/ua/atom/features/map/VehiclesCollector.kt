@@ -15,27 +15,25 @@ class VehiclesCollector(
             // Removals are gathered here and applied after the loop, so the map isn't changed
             // while it is being iterated.
             val removedMarkers = mutableListOf<Marker>()
-            for ((first, vehicle) in fragment.vehicleMarkers) {
+            for ((marker, vehicle) in fragment.vehicleMarkers) {
                 val updated = value.firstOrNull { it.id == vehicle.id }
                 when {
                     updated != null -> {
-                        fragment.vehicleMarkers[first] = updated
-                        first.position = updated.coordinates.toLatLng()
+                        fragment.vehicleMarkers[marker] = updated
+                        marker.position = updated.coordinates.toLatLng()
                         // The icon is reloaded only when the battery differs. A change in position
                         // alone just moves the marker.
                         if (!updated.isBatteryEqualTo(vehicle)) {
-                            val id = updated.id
-                            val selectedId = fragment.viewModel.selectedVehicle?.id
                             fragment.loadVehicleIcon(
-                                first,
+                                marker,
                                 updated,
-                                selectedId == id
+                                fragment.viewModel.selectedVehicle?.id == updated.id
                             )
                         }
                     }
                     else -> {
-                        first.clearAndRemove()
-                        removedMarkers.add(first)
+                        marker.clearAndRemove()
+                        removedMarkers.add(marker)
                     }
                 }
             }
@@ -44,11 +42,9 @@ class VehiclesCollector(
             // matches the selected vehicle.
             for (vehicle in value) {
                 if (fragment.vehicleMarkers.values.none { it.id == vehicle.id }) {
-                    val id = vehicle.id
-                    val selectedId = fragment.viewModel.selectedVehicle?.id
                     fragment.addOnMap(
                         vehicle,
-                        selectedId == id
+                        fragment.viewModel.selectedVehicle?.id == vehicle.id
                     )
                 }
             }

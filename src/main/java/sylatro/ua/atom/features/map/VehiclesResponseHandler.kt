@@ -70,7 +70,6 @@ class VehiclesResponseHandler(
             )
         }
 
-
         // An outdated location requests a fetch on the next location. The prompt appears only
         // without an active ride and with a known location.
         if (response.isUserLocationOutdated) {
