@@ -78,8 +78,7 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
 
     private fun initShowParking() = with(binding) {
         showParkingLabel.text = GlobalData.getString("map.filter.parking.title")
-        val colorDrawable = showParkingSwitch
-        colorDrawable.apply {
+        showParkingSwitch.apply {
             // The empty state array matches every state, so it must stay last as the fallback
             // after state_checked.
             val colorStates = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
@@ -101,12 +100,12 @@ class MapFilterDialog : Hilt_MapFilterDialog() {
             // are enabled and at least one parking place exists.
             val showParking =
                 mapViewModel.showParkingPoints.value && mapViewModel.parkingPlaces.value.isNotEmpty()
-            colorDrawable.isChecked = showParking
-            colorDrawable.isVisible = showParking
+            showParkingSwitch.isChecked = showParking
+            showParkingSwitch.isVisible = showParking
         }
         // The listener is attached after the initial isChecked is set, so restoring the saved
         // state does not write back to the view model.
-        colorDrawable.setOnCheckedChangeListener { _, isChecked ->
+        showParkingSwitch.setOnCheckedChangeListener { _, isChecked ->
             mapViewModel.showParkingPoints.value = isChecked
         }
     }

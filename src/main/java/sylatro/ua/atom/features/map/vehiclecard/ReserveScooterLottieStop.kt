@@ -2,7 +2,7 @@ package sylatro.ua.atom.features.map.vehiclecard
 
 import android.view.View
 
-internal class ReserveScooterHide(
+internal class ReserveScooterLottieStop(
     private val fragment: VehicleCardFragment
 ) : () -> Unit {
 

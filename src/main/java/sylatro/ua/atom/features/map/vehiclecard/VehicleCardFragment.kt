@@ -257,7 +257,7 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                         ReserveScooterLottieStart(this),
                         ReserveScooterRestore(this),
                         WalletClickHandler(this),
-                        ReserveScooterHide(this)
+                        ReserveScooterLottieStop(this)
                     )
 
                     // The key is removed after handling. The LiveData keeps its last value and
@@ -288,16 +288,16 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
         val y = requireContext().dpToPxF(290F)
         if (animate) {
             val set = AnimatorSet()
-            val animTranslationY1 = ObjectAnimator.ofFloat(root, "translationY", y)
-            animTranslationY1.duration = 300
+            val cardSlide = ObjectAnimator.ofFloat(root, "translationY", y)
+            cardSlide.duration = 300
 
-            val alphaAnimation = ObjectAnimator.ofFloat(binding.image, "alpha", 0F)
-            alphaAnimation.duration = 250
+            val imageFade = ObjectAnimator.ofFloat(binding.image, "alpha", 0F)
+            imageFade.duration = 250
 
-            val animTranslationY2 = ObjectAnimator.ofFloat(getFilterButton(), "translationY", 0F)
-            animTranslationY2.duration = 250
+            val filterButtonSlide = ObjectAnimator.ofFloat(getFilterButton(), "translationY", 0F)
+            filterButtonSlide.duration = 250
 
-            set.playTogether(animTranslationY1, alphaAnimation, animTranslationY2)
+            set.playTogether(cardSlide, imageFade, filterButtonSlide)
             set.start()
         } else {
             root.translationY = y
@@ -340,32 +340,32 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
         if (mapViewModel.activeRideId == null) {
             loadImage(selectedVehicle.imageUrl)
             setRideTimeVisibility(false)
-            val typedValue = TypedValue()
+            val buttonTextColor = TypedValue()
             // resolveAttribute with resolveRefs true follows references, so data holds the final
             // colour value used for both text lines.
             requireActivity().theme.resolveAttribute(
                 R.attr.active_button_hex_text_color,
-                typedValue,
+                buttonTextColor,
                 true
             )
-            binding.buttonTitle.setTextColor(typedValue.data)
-            binding.buttonSubtitle.setTextColor(typedValue.data)
+            binding.buttonTitle.setTextColor(buttonTextColor.data)
+            binding.buttonSubtitle.setTextColor(buttonTextColor.data)
             binding.buttonSubtitle.visibility =
                 if (selectedVehicle.priceInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.buttonSubtitle.text = selectedVehicle.priceInfo ?: ""
-            val typedValue1 = TypedValue()
-            requireActivity().theme.resolveAttribute(R.attr.colorPrimary, typedValue1, true)
-            binding.startRide.setCardBackgroundColor(typedValue1.data)
+            val primaryColor = TypedValue()
+            requireActivity().theme.resolveAttribute(R.attr.colorPrimary, primaryColor, true)
+            binding.startRide.setCardBackgroundColor(primaryColor.data)
             binding.startRideBorder.setBackgroundResource(R.drawable.active_button_border)
-            val typedValue2 = TypedValue()
+            val borderWidth = TypedValue()
             requireActivity().theme.resolveAttribute(
                 R.attr.active_button_hex_border_width,
-                typedValue2,
+                borderWidth,
                 true
             )
             // A non-zero border width from the theme removes the card's elevation. The raw data
             // field is compared, not a converted dimension.
-            if (0.0f != typedValue2.data.toFloat()) binding.startRide.elevation = 0F
+            if (0.0f != borderWidth.data.toFloat()) binding.startRide.elevation = 0F
 
             setPauseRideButtonVisibility(false)
 
@@ -497,15 +497,15 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
         if (animate) {
             val set = AnimatorSet()
-            val animTranslationY1 = ObjectAnimator.ofFloat(binding.root, "translationY", 0F)
-            animTranslationY1.duration = 300
+            val cardSlide = ObjectAnimator.ofFloat(binding.root, "translationY", 0F)
+            cardSlide.duration = 300
 
-            val animator = ObjectAnimator.ofFloat(binding.image, "alpha", 1F)
-            animator.duration = 200
-            animator.startDelay = 100
-            animator.interpolator = LinearInterpolator()
+            val imageFade = ObjectAnimator.ofFloat(binding.image, "alpha", 1F)
+            imageFade.duration = 200
+            imageFade.startDelay = 100
+            imageFade.interpolator = LinearInterpolator()
 
-            set.playTogether(animTranslationY1, animator)
+            set.playTogether(cardSlide, imageFade)
             set.start()
 
             // The filter button follows the card once its height is known
@@ -514,11 +514,11 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
                 // layout. When a layout is still pending, a one-shot listener does the same work
                 // once the card has been measured.
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                    val animTranslationY2 = ObjectAnimator.ofFloat(
+                    val filterButtonSlide = ObjectAnimator.ofFloat(
                         getFilterButton(), "translationY", -binding.card.height.toFloat()
                     )
-                    animTranslationY2.duration = 250
-                    animTranslationY2.start()
+                    filterButtonSlide.duration = 250
+                    filterButtonSlide.start()
                 } else {
                     addOnLayoutChangeListener(CardLayoutFilterButtonAnimator(this@VehicleCardFragment, binding))
                 }
@@ -755,11 +755,11 @@ class VehicleCardFragment : Hilt_VehicleCardFragment() {
 
     private fun observeNavigationBarHeight() {
         viewLifecycleOwner.lifecycleScope.launch {
-            navigationDrawerViewModel.navigationBarHeight.collect { value ->
-                if (value != -1) {
-                    binding.pauseRideButtonBg.updatePadding(bottom = value)
-                    binding.supportText.updatePadding(bottom = value)
-                    binding.reserveScooter.updatePadding(bottom = value)
+            navigationDrawerViewModel.navigationBarHeight.collect { height ->
+                if (height != -1) {
+                    binding.pauseRideButtonBg.updatePadding(bottom = height)
+                    binding.supportText.updatePadding(bottom = height)
+                    binding.reserveScooter.updatePadding(bottom = height)
                 }
             }
         }

@@ -134,13 +134,13 @@ class VehicleCardViewModel @Inject constructor(
         coroutineScope.launch {
             // The location is read once, when the coroutine starts. With no fix, both coordinates
             // go to the repository as null. Longitude is passed before latitude.
-            val lng = locationObserver.location?.toLatLng()
+            val latLng = locationObserver.location?.toLatLng()
             sendRequest(
                 request = {
                     vehicleRepository.reserveVehicle(
                         mapViewModel.selectedVehicle?.id,
-                        lng?.longitude,
-                        lng?.latitude
+                        latLng?.longitude,
+                        latLng?.latitude
                     )
                 },
                 onSuccess = { data ->
