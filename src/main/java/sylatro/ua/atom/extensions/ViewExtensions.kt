@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 val ViewGroup.layoutInflater: LayoutInflater
-    get() = context.layoutInflater
+    get() = LayoutInflater.from(context)
 
 fun View.hideKeyboard() {
     ViewCompat.getWindowInsetsController(this)?.hide(WindowInsetsCompat.Type.ime())
@@ -80,5 +80,5 @@ fun TextView.setTextColorAttr(@AttrRes attr: Int) {
 
 fun MaterialButton.setTintAttr(@AttrRes attr: Int) {
     val color = context.resolveAttribute(attr)
-    this.iconTint = ColorStateList.valueOf(color)
+    iconTint = ColorStateList.valueOf(color)
 }

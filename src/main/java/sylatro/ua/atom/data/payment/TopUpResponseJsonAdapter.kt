@@ -117,14 +117,14 @@ class TopUpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TopUpResponse>() {
         } else {
             // The reflective lookup is cached; if two threads race, both find the same constructor
             // and either write is fine.
-            val localConstructor: Constructor<TopUpResponse>? = constructorRef
+            val localConstructor: Constructor<TopUpResponse> = constructorRef
                     ?: TopUpResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaObjectType,
                             String::class.java, String::class.java, String::class.java, String::class.java,
                             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { constructorRef = it }
             // Bits still set in mask0 tell the defaults constructor which arguments to replace
             // with their declared defaults; the trailing null fills the marker parameter.
-            localConstructor!!.newInstance(
+            localConstructor.newInstance(
                     options_,
                     defaultOption,
                     paymentCurrencyCode,

@@ -52,7 +52,7 @@ data class Vehicle(
         } else {
             // Ordering looks at distance alone, so two different vehicles at equal distance
             // compare as 0; a sorted set keeps just one of them.
-            distance?.compareTo(otherDistance.toFloat())
+            distance?.compareTo(otherDistance)
         }
         // The !! throws NullPointerException when either distance is null, so sorting any list
         // with one unset distance fails.

@@ -61,11 +61,11 @@ internal class VehiclesResponseJsonAdapter(
     var messageTitle: String? = null
     var messageDescription: String? = null
     var nightMode: String? = null
-    var seconds: Int? = null
+    var leftReservationSeconds: Int? = null
     var showAddBalanceBar: Boolean? = false
-    var userLocationOutdated = false
+    var isUserLocationOutdated = false
     var fleets: List<Fleet>? = null
-    var createdTime: Long? = 0L
+    var elapsedMillisSinceBootWhenCreated: Long? = 0L
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -80,7 +80,7 @@ internal class VehiclesResponseJsonAdapter(
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          seconds = nullableIntAdapter.fromJson(reader)
+          leftReservationSeconds = nullableIntAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
@@ -90,7 +90,7 @@ internal class VehiclesResponseJsonAdapter(
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          userLocationOutdated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+          isUserLocationOutdated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isUserLocationOutdated", "user_location_outdated", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
@@ -100,7 +100,7 @@ internal class VehiclesResponseJsonAdapter(
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          createdTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+          elapsedMillisSinceBootWhenCreated = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "elapsedMillisSinceBootWhenCreated", "elapsedMillisSinceBootWhenCreated", reader)
           mask0 = mask0 and 0xFFFFFDFF.toInt()
         }
@@ -123,11 +123,11 @@ internal class VehiclesResponseJsonAdapter(
           messageTitle = messageTitle,
           messageDescription = messageDescription,
           nightMode = nightMode,
-          leftReservationSeconds = seconds,
+          leftReservationSeconds = leftReservationSeconds,
           showAddBalanceBar = showAddBalanceBar!!,
-          isUserLocationOutdated = userLocationOutdated,
+          isUserLocationOutdated = isUserLocationOutdated,
           fleets = fleets!!,
-          elapsedMillisSinceBootWhenCreated = createdTime!!)
+          elapsedMillisSinceBootWhenCreated = elapsedMillisSinceBootWhenCreated!!)
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
@@ -147,11 +147,11 @@ internal class VehiclesResponseJsonAdapter(
           messageTitle,
           messageDescription,
           nightMode,
-          seconds,
+          leftReservationSeconds,
           showAddBalanceBar,
-          userLocationOutdated,
+          isUserLocationOutdated,
           fleets,
-          createdTime,
+          elapsedMillisSinceBootWhenCreated,
           mask0,
           null)
     }

@@ -122,13 +122,13 @@ abstract class BaseViewModel : ViewModel() {
         onException: suspend () -> Unit = { }
     ): Result<T> {
         // Only the request runs on IO. The callbacks below run in the caller's coroutine context.
-        val resultBody = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             request()
         }
-        return when (resultBody) {
+        return when (result) {
             is Result.Success -> {
-                onSuccess(resultBody.data)
-                resultBody
+                onSuccess(result.data)
+                result
             }
 
             is Result.Error -> {
@@ -136,45 +136,45 @@ abstract class BaseViewModel : ViewModel() {
                 // logout, dialog or onException happens. onException only runs in the three typed
                 // branches below.
                 when {
-                    onError(resultBody.exception) -> resultBody
-                    resultBody.exception is UnauthorizedException -> {
+                    onError(result.exception) -> result
+                    result.exception is UnauthorizedException -> {
                         // Logout happens before navigating to registration, so the next screen
                         // starts without the old session.
                         userRepository.logout()
                         navigate(SplashDirections.actionGlobalRegistration())
                         onException()
-                        resultBody
+                        result
                     }
 
-                    resultBody.exception is NetworkDisconnectedException -> {
+                    result.exception is NetworkDisconnectedException -> {
                         _showDialog.emit(NoInternetConnectionDialog(context, onRetry))
                         onException()
-                        resultBody
+                        result
                     }
 
-                    resultBody.exception is ApiException -> {
+                    result.exception is ApiException -> {
                         _showDialog.emit(
                             ApiErrorDialog(
                                 context = context,
-                                apiException = resultBody.exception
+                                apiException = result.exception
                             )
                         )
                         onException()
-                        resultBody
+                        result
                     }
 
                     else -> {
                         // If onGeneralError returns true, the generic dialog is not shown.
-                        if (!onGeneralError(resultBody.exception)) {
+                        if (!onGeneralError(result.exception)) {
                             _showDialog.emit(GeneralErrorDialog(context))
                         }
 
-                        resultBody
+                        result
                     }
                 }
             }
 
-            else -> resultBody
+            else -> result
         }
     }
 
@@ -255,8 +255,8 @@ abstract class BaseViewModel : ViewModel() {
 
     fun SavedStateHandle.toBundle(): Bundle {
         // bundleOf throws IllegalArgumentException for value types a Bundle cannot hold.
-        val map = this.keys().map { it to get<Any>(it) }.toTypedArray()
-        return bundleOf(*map)
+        val pairs = keys().map { it to get<Any>(it) }.toTypedArray()
+        return bundleOf(*pairs)
     }
 
     fun updateFullscreenLoadingIndicatorState(isVisible: Boolean) {

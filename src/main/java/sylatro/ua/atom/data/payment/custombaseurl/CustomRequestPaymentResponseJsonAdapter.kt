@@ -60,13 +60,13 @@ class CustomRequestPaymentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Custom
             )
         } else {
             // The lookup may run twice under a race; both threads get the same constructor.
-            val localConstructor: Constructor<CustomRequestPaymentResponse>? = constructorRef
+            val localConstructor: Constructor<CustomRequestPaymentResponse> = constructorRef
                     ?: CustomRequestPaymentResponse::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { constructorRef = it }
             // Set bits in mask0 make the defaults constructor use the declared null defaults; the
             // trailing null fills the marker parameter.
-            localConstructor!!.newInstance(
+            localConstructor.newInstance(
                     message,
                     paymentPageUrl,
                     mask0,
