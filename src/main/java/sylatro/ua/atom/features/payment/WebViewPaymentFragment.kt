@@ -27,6 +27,7 @@ import sylatro.ua.atom.extensions.keyboardHeight
 import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import sylatro.ua.atom.extensions.setNavigationBarBackgroundWhite
 import sylatro.ua.atom.extensions.viewBinding
+import sylatro.ua.atom.features.wallet.WalletFragment
 
 @AndroidEntryPoint
 class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
@@ -125,8 +126,8 @@ class WebViewPaymentFragment : Hilt_WebViewPaymentFragment() {
             savedState.getLiveData<Boolean>(key)
                 .observe(viewLifecycleOwner) {
                     setFragmentResult(
-                        "WEB_VIEW_REQUEST_KEY",
-                        bundleOf("WEB_VIEW_SUCCESS_BUNDLE_KEY" to true)
+                        WalletFragment.WEB_VIEW_REQUEST_KEY,
+                        bundleOf(WalletFragment.WEB_VIEW_SUCCESS_BUNDLE_KEY to true)
                     )
                     popBackStackAndCloseKeyboard()
                     savedState.remove<Boolean>(key)

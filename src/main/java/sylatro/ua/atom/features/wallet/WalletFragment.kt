@@ -57,11 +57,10 @@ import sylatro.ua.atom.extensions.getSecondaryColor
 import sylatro.ua.atom.extensions.popBackStackAndCloseKeyboard
 import sylatro.ua.atom.extensions.resolveAttribute
 import sylatro.ua.atom.extensions.viewBinding
-import sylatro.ua.atom.features.base.BaseFragmentImpl
+import sylatro.ua.atom.features.payment.WebViewPaymentFragment
 import sylatro.ua.atom.helper.GlobalData
 
 import kotlin.math.roundToInt
-import kotlin.text.capitalize
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -620,29 +619,29 @@ class WalletFragment : Hilt_WalletFragment() {
                     viewModel.setCurrentTopUp(topUp)
                     addBalance.elevation =
                         resources.getDimension(R.dimen.size_4_dp)
-                    val valueColor = TypedValue()
+                    val activeTextColor = TypedValue()
                     activity?.theme?.resolveAttribute(
                         R.attr.active_button_hex_text_color,
-                        valueColor,
+                        activeTextColor,
                         true
                     )
-                    addBalanceLabel.setTextColor(valueColor.data)
-                    val vallueBackgroundColor = TypedValue()
+                    addBalanceLabel.setTextColor(activeTextColor.data)
+                    val primaryColor = TypedValue()
                     activity?.theme?.resolveAttribute(
                         R.attr.colorPrimary,
-                        vallueBackgroundColor,
+                        primaryColor,
                         true
                     )
-                    addBalance.setCardBackgroundColor(vallueBackgroundColor.data)
+                    addBalance.setCardBackgroundColor(primaryColor.data)
                     border.setBackgroundResource(R.drawable.active_button_border)
-                    val valueBorderWidth = TypedValue()
+                    val activeBorderWidth = TypedValue()
                     activity?.theme?.resolveAttribute(
                         R.attr.active_button_hex_border_width,
-                        valueBorderWidth,
+                        activeBorderWidth,
                         true
                     )
                     // A bordered button drops its elevation
-                    if (0f != valueBorderWidth.data.toFloat()) {
+                    if (0f != activeBorderWidth.data.toFloat()) {
                         addBalance.elevation =
                             0f
                     }
@@ -656,22 +655,22 @@ class WalletFragment : Hilt_WalletFragment() {
                     // shows as selected.
                     defaultPlansState()
                     view.findViewById<ImageView>(R.id.checker)?.visibility = View.VISIBLE
-                    val value = TypedValue()
+                    val activePlanColor = TypedValue()
                     activity?.theme?.resolveAttribute(
                         R.attr.topup_active_button_color,
-                        value,
+                        activePlanColor,
                         true
                     )
-                    view.findViewById<TextView>(R.id.price)?.setTextColor(value.data)
-                    view.findViewById<TextView>(R.id.description)?.setTextColor(value.data)
+                    view.findViewById<TextView>(R.id.price)?.setTextColor(activePlanColor.data)
+                    view.findViewById<TextView>(R.id.description)?.setTextColor(activePlanColor.data)
                     view.findViewById<ImageView>(R.id.background)?.apply {
-                        setBackgroundColor(value.data)
+                        setBackgroundColor(activePlanColor.data)
                         // Alpha 25 of 255 gives a faint fill, while the stroke below keeps the
                         // full colour.
                         background.alpha = 25
                     }
                     view.findViewById<ShapeableImageView>(R.id.background)?.strokeColor =
-                        ColorStateList.valueOf(value.data)
+                        ColorStateList.valueOf(activePlanColor.data)
                 }
             }
             binding.plansLayout.addView(view)
@@ -765,7 +764,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private fun observeIsCreditCardSavedInBackStack() {
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<Boolean>("KEY_CARD_SAVED")
+            getLiveData<Boolean>(WebViewPaymentFragment.KEY_CARD_SAVED)
                 .observe(viewLifecycleOwner) { isCreditCardSaved ->
                     if (isCreditCardSaved) {
                         viewModel.setCreditCardAsSaved()
@@ -785,7 +784,7 @@ class WalletFragment : Hilt_WalletFragment() {
                                 }
                             }
                         )
-                        remove<Boolean>("KEY_CARD_SAVED")
+                        remove<Boolean>(WebViewPaymentFragment.KEY_CARD_SAVED)
                     }
                 }
         }
