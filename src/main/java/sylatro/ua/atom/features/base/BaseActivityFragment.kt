@@ -1,6 +1,5 @@
 package sylatro.ua.atom.features.base
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,9 +25,6 @@ abstract class BaseActivityFragment<VM : BaseViewModel> : Fragment() {
     open val doOnInit: () -> Unit = { }
 
     private var isInitialized = false
-
-    val lifecycleActivity: Activity?
-        get() = activity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(contentLayoutId, container, false)

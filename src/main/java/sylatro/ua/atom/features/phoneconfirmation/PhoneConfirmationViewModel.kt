@@ -32,7 +32,7 @@ class PhoneConfirmationViewModel @Inject constructor(
      * Null means no countdown is running. startTimer only creates one while this is null, so a
      * running countdown is never restarted or doubled.
      */
-    private var reserveTimer: CountDownTimer? = null
+    private var resendTimer: CountDownTimer? = null
 
     val args = PhoneConfirmationFragmentArgs.fromBundle(savedStateHandle.toBundle())
 
@@ -55,8 +55,7 @@ class PhoneConfirmationViewModel @Inject constructor(
         // unregistered in onCleared.
         smsBroadcastReceiver.registerReceiver(context)
 
-        val client = SmsRetriever.getClient(context)
-        client
+        SmsRetriever.getClient(context)
             //Starts SmsRetriever, which waits for ONE matching SMS message. The matching
             // SMS message will be sent via a Broadcast Intent with
             // action SmsRetriever#SMS_RETRIEVED_ACTION.
@@ -115,8 +114,8 @@ class PhoneConfirmationViewModel @Inject constructor(
             }, onSuccess = { response: RequestSmsResponse ->
                 phoneToken = response.phoneToken
                 leftSeconds = response.leftSeconds
-                reserveTimer?.cancel()
-                reserveTimer = null
+                resendTimer?.cancel()
+                resendTimer = null
                 onSuccess()
             }, onError = {
                 if (it.isUserNotFound()) {
@@ -139,12 +138,11 @@ class PhoneConfirmationViewModel @Inject constructor(
         onTick: (millisUntilFinished: Long) -> Unit,
         onFinish: () -> Unit,
     ) {
-        coroutineScope.isActive
-        if (reserveTimer == null) {
+        if (resendTimer == null) {
             // leftSeconds becomes the total length, ticking once per second; for example, 60 gives
             // 60000 ms and about 60 ticks.
             val countDownTime = TimeUnit.SECONDS.toMillis(leftSeconds.toLong())
-            reserveTimer = object : CountDownTimer(countDownTime, (1 * 1000).toLong()) {
+            resendTimer = object : CountDownTimer(countDownTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The countdown keeps running after the caller's scope ends, but callbacks are
                     // skipped so they never reach a finished scope.
@@ -156,13 +154,13 @@ class PhoneConfirmationViewModel @Inject constructor(
                 override fun onFinish() {
                     // Cleared before onFinish runs, so onFinish can start a fresh countdown
                     // through startTimer.
-                    reserveTimer = null
+                    resendTimer = null
                     if (coroutineScope.isActive) {
                         onFinish()
                     }
                 }
             }
-            reserveTimer?.start()
+            resendTimer?.start()
         }
     }
 

@@ -44,8 +44,7 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
         Constant.COUNTRIES.forEach { (code, phoneCode) ->
             try {
                 val countryName = Locale("", code).displayCountry
-                val country = Country(code, phoneCode, countryName)
-                countries.add(country)
+                countries.add(Country(code, phoneCode, countryName))
             } catch (e: Exception) {
                 Timber.e(e)
                 recordLog("Exception: ${e.localizedMessage} ${e.message}")
@@ -103,7 +102,6 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
     }
 
     private fun showUploadDocumentsDialog() {
-        val ctx = context
         val title = GlobalData.getString("document.alert.title")
         val description = GlobalData.getString("document.alert.description")
         val upload = GlobalData.getString("upload.document.button")
@@ -111,7 +109,7 @@ class RegisterViewModel @Inject constructor(val analytics: Analytics) :
 
         showDialog(
             DialogData(
-                context = ctx,
+                context = context,
                 customIcon = R.drawable.account_on_varification,
                 title = title,
                 caption = description,

@@ -178,7 +178,7 @@ class QrCodeFragment: Hilt_QrCodeFragment() {
                         R.drawable.flash_on
                     }
                     else {
-                        flashView.setBackgroundColor(Color.parseColor("#00000000"))
+                        flashView.setBackgroundColor(Color.TRANSPARENT)
                         R.drawable.flash_off
                     }
                 )

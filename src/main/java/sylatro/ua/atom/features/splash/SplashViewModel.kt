@@ -71,8 +71,8 @@ class SplashViewModel @Inject constructor(
             sendRequest(
                     { appRepository.getLocalization() },
                     { getAppSettings(coroutineScope) },
-                    { response ->
-                        logError(response)
+                    { throwable ->
+                        logError(throwable)
 
                         // A failed localization load does not block startup. Settings are still
                         // fetched.
@@ -87,21 +87,21 @@ class SplashViewModel @Inject constructor(
         coroutineScope.launch {
             sendRequest(
                     { appRepository.getAppSettings(AppConstants.VERSION_NAME) },
-                    { response: Settings ->
-                        GlobalData.settings = response
+                    { settings: Settings ->
+                        GlobalData.settings = settings
 
-                        if (response.updateRequired) {
+                        if (settings.updateRequired) {
                             // The loader is hidden only here, because the update dialog keeps the
                             // user on the splash screen.
                             isLoading.value = false
 
-                            showAppUpdateRequiredDialog(response.updateLink)
+                            showAppUpdateRequiredDialog(settings.updateLink)
                         } else {
                             getUserAndRefreshTokenIfNecessary()
                         }
                     },
-                    { response ->
-                        logError(response)
+                    { throwable ->
+                        logError(throwable)
 
                         // If settings cannot be loaded, startup goes on as though no update were
                         // required.
@@ -127,8 +127,6 @@ class SplashViewModel @Inject constructor(
             val appPreferences = appPreferencesRepository.preferences.first()
 
             if (appPreferences.accessToken.isNotEmpty()) {
-                val accessTokenLastUpdateTimestamp = appPreferences.accessTokenLastUpdateTimestamp
-
                 // minus 14 days
                 val timeToUpdateTokenTimestamp = Calendar.getInstance().apply {
                     add(Calendar.DAY_OF_YEAR, -14)
@@ -136,7 +134,7 @@ class SplashViewModel @Inject constructor(
 
                 // A token last updated more than 14 days ago is refreshed before the user is
                 // loaded. If now is day 20, anything stamped before day 6 is refreshed.
-                if (accessTokenLastUpdateTimestamp < timeToUpdateTokenTimestamp) {
+                if (appPreferences.accessTokenLastUpdateTimestamp < timeToUpdateTokenTimestamp) {
                     refreshToken()
                 } else {
                     getUser()

@@ -39,7 +39,7 @@ class EndRideViewModel @Inject constructor(
         onComplete: () -> Unit
     ) {
         coroutineScope.launch {
-            // isFinished reissues this same call with the original type and callbacks.
+            // onRetry reissues this same call with the original type and callbacks.
             sendRequest(request = {
                 tutorialRepository.getShortTutorials(type = tutorialType)
             }, onSuccess = {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import coil.load
@@ -41,10 +40,8 @@ Hilt_SubmitEndRidePhotoFragment() {
     override val doOnInit: () -> Unit = { initLifecycleObservers() }
 
     private fun initLifecycleObservers() {
-        // locationObserver must also implement LifecycleObserver or this cast throws
-        // ClassCastException; it has to be registered for the location check on submit to have
-        // data.
-        lifecycle.addObserver(viewModel.locationObserver as LifecycleObserver)
+        // locationObserver has to be registered for the location check on submit to have data.
+        lifecycle.addObserver(viewModel.locationObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,8 +63,7 @@ Hilt_SubmitEndRidePhotoFragment() {
     }
 
     private fun initPhoto() {
-        val photoUri = viewModel.args.photoUri
-        binding.photo.load(photoUri)
+        binding.photo.load(viewModel.args.photoUri)
     }
 
     private fun endRide() {
@@ -108,24 +104,23 @@ Hilt_SubmitEndRidePhotoFragment() {
     }
 
     private fun initSubmitBtn() {
-        val binding = binding
         // Default elevation; dropped to zero below when the theme sets a border width.
         binding.submit.elevation = resources.getDimension(R.dimen.size_4_dp)
 
         val typedHex = TypedValue()
         // If the activity is null or the attribute is missing, typedHex.data stays 0, which as a
         // colour is fully transparent.
-        lifecycleActivity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, typedHex, true)
+        activity?.theme?.resolveAttribute(R.attr.active_button_hex_text_color, typedHex, true)
         binding.createAccountTextView.setTextColor(typedHex.data)
 
         val typedColor = TypedValue()
-        lifecycleActivity?.theme?.resolveAttribute(R.attr.colorPrimary, typedColor, true)
+        activity?.theme?.resolveAttribute(R.attr.colorPrimary, typedColor, true)
         binding.submit.setCardBackgroundColor(typedColor.data)
 
         binding.border.setBackgroundResource(R.drawable.active_button_border)
 
         val typedBorderWidth = TypedValue()
-        lifecycleActivity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, typedBorderWidth, true)
+        activity?.theme?.resolveAttribute(R.attr.active_button_hex_border_width, typedBorderWidth, true)
         // Any non-zero raw value counts as a border and removes the shadow; 0 keeps the elevation.
         if (0F != typedBorderWidth.data.toFloat()) {
             binding.submit.elevation = 0F

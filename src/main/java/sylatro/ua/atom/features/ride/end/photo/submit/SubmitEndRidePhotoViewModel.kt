@@ -49,10 +49,9 @@ class SubmitEndRidePhotoViewModel @Inject constructor(
                     }
                 }
                 .build()
-            val loader = context.imageLoader
             // execute suspends until the request finishes, so the re-encoded JPEG is on disk
             // before the multipart body below points at the same file.
-            loader.execute(request)
+            context.imageLoader.execute(request)
 
             // The file part is read when the body is sent, not when it is added.
             val requestBodyBuilder = MultipartBody.Builder()
