@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.telephony.TelephonyManager
 import android.util.TypedValue
-import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -14,9 +13,6 @@ import com.google.android.gms.maps.model.LatLng
 import sylatro.ua.atom.R
 import java.util.IllegalFormatException
 import kotlin.math.roundToInt
-
-val Context.layoutInflater: LayoutInflater
-    get() = LayoutInflater.from(this)
 
 fun Context.dpToPxF(dp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
